@@ -1,0 +1,109 @@
+package app.dialog;
+
+import B5.p_2;
+
+import Y5.b_2;
+
+import android.provider.Settings;
+import android.util.Log;
+
+import checks.PermissionChecks;
+
+import java.util.List;
+
+import m4.s_2;
+
+import r5.k_2;
+
+import u5.d_2;
+
+import util.CallPermissions;
+
+import w5.g_2;
+
+/**
+ * Re-checks the permissions named in the host's arguments and calls R(false, false) on the host
+ * once they are granted.
+ */
+public final class PermissionCheckJob extends g_2 implements p_2 {
+    public final PermissionDialogFragment host;
+
+    public PermissionCheckJob(PermissionDialogFragment host, d_2 completion) {
+        super(2, completion);
+        this.host = host;
+    }
+
+    @Override
+    public final d_2 a(Object value, d_2 completion) {
+        return new PermissionCheckJob(this.host, completion);
+    }
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        // Each invocation builds a fresh job and runs it with k_2.a as the result.
+        return ((PermissionCheckJob) this.a(p1, (d_2) p2)).o(k_2.a);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        b_2.u0(result);
+        // The single type and the list are both checked; when both are set, R(false, false) can be
+        // called twice.
+        PermissionType permissionType = (PermissionType) this.host.permissionType.getValue();
+        if (permissionType != null) {
+            switch (permissionType.ordinal()) {
+                case 0:
+                    if (s_2.o(this.host.i(), CallPermissions.requiredPermissions())) {
+                        this.host.R(false, false);
+                    }
+
+                    break;
+                case 1:
+                    if (Settings.canDrawOverlays(this.host.i())) {
+                        this.host.R(false, false);
+                    }
+
+                    break;
+                case 2:
+                    Log.e("askdjkjds", "SELF_CHECK");
+                    if (PermissionChecks.hasAllPermissions(this.host.i())) {
+                        Log.e("askdjkjds", "hasAllPermissions");
+                        this.host.R(false, false);
+                    }
+            }
+        }
+
+        // An empty list leaves hasAll true, so R(false, false) is called.
+        List<PermissionType> permissionsList = (List) this.host.permissionsList.getValue();
+        if (permissionsList != null) {
+            boolean hasAll = true;
+
+            for (PermissionType type : permissionsList) {
+                switch (type.ordinal()) {
+                    case 0:
+                        if (!s_2.o(this.host.i(), CallPermissions.requiredPermissions())) {
+                            hasAll = false;
+                        }
+
+                        break;
+                    case 1:
+                        if (!Settings.canDrawOverlays(this.host.i())) {
+                            hasAll = false;
+                        }
+
+                        break;
+                    case 2:
+                        // SELF_CHECK in the list throws, even if earlier entries were already
+                        // checked.
+                        throw new RuntimeException("Not allowed to pass this in list. Use single value constructor for this purpose");
+                }
+            }
+
+            if (hasAll) {
+                this.host.R(false, false);
+            }
+        }
+
+        return k_2.a;
+    }
+}

@@ -1,0 +1,90 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import h0.B_2;
+import h0.U_2;
+import h0.u_2;
+
+import i3.E_2;
+
+import M5.I_2;
+
+import app.permission.PermissionFragment;
+
+import r5.i_2;
+
+public final class PermissionDialogFragment extends u_2 {
+    public static final int Companion;
+    public final i_2 permissionsList;
+    public final i_2 permissionType;
+
+    static {
+        Companion = 0;
+    }
+
+    /**
+     * Kind 0 reads "show_for_list" and kind 1 reads "show_for", both from this fragment's
+     * arguments.
+     */
+    public PermissionDialogFragment() {
+        ValueProvider provider = new ValueProvider(this, 0);
+        this.permissionsList = new i_2(provider);
+        provider = new ValueProvider(this, 1);
+        this.permissionType = new i_2(provider);
+    }
+
+    @Override
+    public final void C() {
+        b0 = true;
+        Log.e("askdjkjds", "onResume");
+        // Every call starts a new PermissionCheckJob, so the permission state is checked again
+        // each time.
+        c3.f_2.i(E_2.g(this),
+                I_2.b, new PermissionCheckJob(this, null), 2);
+    }
+
+    @Override
+    public final int S() {
+        return 2131951981;
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(2131492924, container, false);
+    }
+
+    @Override
+    public final void E() {
+        super.E();
+        Dialog dialog = this.E0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Full width (MATCH_PARENT), with the height wrapped to its content
+                // (WRAP_CONTENT).
+                window.setLayout(-1, -2);
+            }
+        }
+
+    }
+
+    @Override
+    public final void G(View view) {
+        Bundle bundle = this.C;
+        B_2 fragment = new PermissionFragment();
+        // PermissionFragment is added under the tag "permission_fragment", with this fragment's
+        // arguments bundle handed to P.
+        fragment.P(bundle);
+        U_2 fragmentManager = this.g();
+        h0.a_2 transaction = new h0.a_2(fragmentManager);
+        transaction.e(2131296547, fragment, "permission_fragment", 2);
+        transaction.d(false);
+    }
+}

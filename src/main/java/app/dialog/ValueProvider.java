@@ -1,0 +1,61 @@
+package app.dialog;
+
+import android.os.Bundle;
+
+import B5.a_2;
+
+import h0.B_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Source must be a PermissionDialogFragment for kinds 0 and 1; any other kind returns source cast
+ * to n6.a_2.
+ */
+public final class ValueProvider implements a_2 {
+    public final int kind;
+    public final Object source;
+
+    public ValueProvider(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b() {
+        int kind = this.kind;
+        Object source = this.source;
+        switch (kind) {
+            case 0: {
+                B_2 fragment = (PermissionDialogFragment) source;
+                int companion = PermissionDialogFragment.Companion;
+                Bundle arguments = fragment.C;
+                Serializable value;
+                if (arguments != null) {
+                    value = arguments.getSerializable("show_for_list");
+                } else {
+                    value = null;
+                }
+                // A missing bundle, a missing key or a value of another type yields null rather
+                // than an exception.
+                return value instanceof List ? (List) value : null;
+            }
+            // Kind 1 reads the single "show_for" type.
+            case 1: {
+                B_2 fragment = (PermissionDialogFragment) source;
+                int companion = PermissionDialogFragment.Companion;
+                Bundle arguments = fragment.C;
+                Serializable value;
+                if (arguments != null) {
+                    value = arguments.getSerializable("show_for");
+                } else {
+                    value = null;
+                }
+                return value instanceof PermissionType ? (PermissionType) value : null;
+            }
+            default:
+                return (n6.a_2) source;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.floatingview;
+
+import settings.CallSettings;
+
+/**
+ * kind 0 re-applies the mute setting. Any other kind marks a call as pending and advances the
+ * countdown.
+ */
+public final class DelayedAction implements Runnable {
+    public final int kind;
+    public final FloatingViewHelper host;
+
+    public DelayedAction(FloatingViewHelper floatingViewHelper, int kind) {
+        this.kind = kind;
+        this.host = floatingViewHelper;
+    }
+
+    public final void run() {
+        boolean mute;
+        int kind = this.kind;
+        FloatingViewHelper floatingViewHelper = this.host;
+        switch (kind) {
+            case 0:
+                // Apply the mute setting only while a call is in progress.
+                int mode = floatingViewHelper.audioManager.getMode();
+                // Modes 2 and 3 are AudioManager.MODE_IN_CALL and MODE_IN_COMMUNICATION.
+                if (mode == 2 || mode == 3) {
+                    CallSettings callInfo = floatingViewHelper.callInfo;
+                    if (callInfo != null && callInfo.muteMicrophone) {
+                        mute = true;
+                    } else {
+                        mute = false;
+                    }
+                    floatingViewHelper.audioManager.setMicrophoneMute(mute);
+                    return;
+                }
+                return;
+            default:
+                // Set before updateCountdown so that CallCountdownTimer.onFinish places the call
+                // even while the audio mode still reports a call.
+                floatingViewHelper.callPending = true;
+                if (floatingViewHelper.callInfo != null) {
+                    floatingViewHelper.updateCountdown();
+                    return;
+                }
+                return;
+        }
+    }
+}

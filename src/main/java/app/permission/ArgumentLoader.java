@@ -1,0 +1,68 @@
+package app.permission;
+
+import functions.ObjectProvider;
+
+import app.dialog.PermissionType;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.auto.redial.activities.MainActivity;
+
+import base.UnitResult;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Supplies one of three things, chosen by index. Index 0 gives the "show_for_list" argument, 1
+ * gives the "show_for" argument, and any other index opens MainActivity and returns UnitResult.
+ */
+public final class ArgumentLoader implements ObjectProvider {
+    public final int index;
+    public final PermissionFragment owner;
+
+    public ArgumentLoader(PermissionFragment owner, int index) {
+        this.index = index;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object argument;
+        switch (this.index) {
+            case 0:
+                int i = PermissionFragment.DEFAULT_CODE;
+                Bundle bundle = owner.arguments;
+                // Missing arguments or a value of the wrong type both yield null instead of a cast
+                // failure.
+                Serializable serializable = bundle != null ? bundle.getSerializable("show_for_list") : null;
+                if (serializable instanceof List) {
+                    argument = serializable;
+                } else {
+                    argument = null;
+                }
+                return (List<?>) argument;
+            case 1:
+                int i2 = PermissionFragment.DEFAULT_CODE;
+                Bundle bundle2 = owner.arguments;
+                Serializable serializable2 = bundle2 != null ? bundle2.getSerializable("show_for") : null;
+                if (serializable2 instanceof PermissionType) {
+                    argument = serializable2;
+                } else {
+                    argument = null;
+                }
+                return (PermissionType) argument;
+            default:
+                int i3 = PermissionFragment.DEFAULT_CODE;
+                Context context = owner.requireContext();
+                Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+                // CLEAR_TOP together with SINGLE_TOP reuses an existing MainActivity in the task
+                // and clears the screens above it, instead of stacking a new copy.
+                intent.setFlags(67108864 | 536870912);
+                context.startActivity(intent);
+                return UnitResult.INSTANCE;
+        }
+    }
+}

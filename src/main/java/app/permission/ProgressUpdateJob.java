@@ -1,0 +1,123 @@
+package app.permission;
+
+import coroutines.CoroutineScope;
+
+import runtime.ResultUtils;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import bindings.PermissionBinding;
+
+import compat.MeasurementCompat;
+
+import coroutineimpl.SuspendLambdaImpl;
+
+import functions.SuspendFunction2;
+
+import base.UnitResult;
+
+import coroutinecore.Continuation;
+
+/**
+ * Suspend lambda that resets the permission screen's buttons. Both branches hide the progress
+ * overlay (8 is GONE). enabled=true disables the primary button, while enabled=false re-enables it
+ * with a different text.
+ */
+public final class ProgressUpdateJob extends SuspendLambdaImpl implements SuspendFunction2 {
+    public final boolean enabled;
+    public final PermissionFragment fragment;
+    public final boolean showCancel;
+    public final Context context;
+
+    public ProgressUpdateJob(boolean z, PermissionFragment permissionFragment, boolean z2, Context context, Continuation continuation) {
+        this.enabled = z;
+        this.fragment = permissionFragment;
+        this.showCancel = z2;
+        this.context = context;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        // Each start gets a fresh instance carrying the same captured values.
+        return new ProgressUpdateJob(this.enabled, this.fragment, this.showCancel, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The scope is only cast, and the body runs at once with Unit as the resumed value.
+        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // This rethrows if a failure result was passed in. The body has no suspension points, so
+        // it finishes in one call.
+        ResultUtils.throwOnFailure($result);
+        // binding is re-read before each use. A null read raises the uninitialized-property
+        // exception, possibly after earlier views were already changed.
+        if (this.enabled) {
+            PermissionBinding binding = fragment.binding;
+            if (binding != null) {
+                Button material_fingerprint_cancel_btn = binding.primaryButton;
+                material_fingerprint_cancel_btn.setEnabled(false);
+                material_fingerprint_cancel_btn.setText(context.getString(2131886116));
+                PermissionBinding binding2 = fragment.binding;
+                if (binding2 != null) {
+                    View progressOverlay = binding2.progressOverlay;
+                    MeasurementCompat.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
+                    progressOverlay.setVisibility(8);
+                    // In both branches, showCancel only ever disables the secondary button and
+                    // sets the same text.
+                    if (showCancel) {
+                        PermissionBinding binding3 = fragment.binding;
+                        if (binding3 != null) {
+                            Button material_fingerprint_cancel_btn_mode0 = binding3.secondaryButton;
+                            material_fingerprint_cancel_btn_mode0.setEnabled(false);
+                            material_fingerprint_cancel_btn_mode0.setText(context.getString(2131886116));
+                        } else {
+                            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            PermissionBinding binding4 = fragment.binding;
+            if (binding4 != null) {
+                Button material_fingerprint_cancel_btn2 = binding4.primaryButton;
+                material_fingerprint_cancel_btn2.setEnabled(true);
+                material_fingerprint_cancel_btn2.setText(context.getString(2131886115));
+                PermissionBinding binding5 = fragment.binding;
+                if (binding5 != null) {
+                    View progressOverlay2 = binding5.progressOverlay;
+                    MeasurementCompat.checkNotNullExpressionValue(progressOverlay2, "progressOverlay");
+                    progressOverlay2.setVisibility(8);
+                    if (showCancel) {
+                        PermissionBinding binding6 = fragment.binding;
+                        if (binding6 != null) {
+                            Button material_fingerprint_cancel_btn_mode02 = binding6.secondaryButton;
+                            material_fingerprint_cancel_btn_mode02.setEnabled(false);
+                            material_fingerprint_cancel_btn_mode02.setText(context.getString(2131886116));
+                        } else {
+                            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    return UnitResult.INSTANCE;
+                }
+                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.permission;
+
+import coroutines.CoroutineScope;
+
+import android.view.View;
+
+import bindings.PermissionBinding;
+
+import compat.MeasurementCompat;
+
+import coroutinecore.Continuation;
+
+import coroutineimpl.SuspendLambdaImpl;
+
+import functions.SuspendFunction2;
+
+import runtime.ResultUtils;
+
+import base.UnitResult;
+
+/**
+ * Hides firstView and/or secondView (8 is GONE). With neither flag set, nothing changes, and no
+ * view is ever shown again here.
+ */
+public final class ViewVisibilityJob extends SuspendLambdaImpl implements SuspendFunction2 {
+    public final boolean hideFirst;
+    public final PermissionFragment fragment;
+    public final boolean hideSecond;
+
+    public ViewVisibilityJob(boolean z, PermissionFragment permissionFragment, boolean z2, Continuation continuation) {
+        this.hideFirst = z;
+        this.fragment = permissionFragment;
+        this.hideSecond = z2;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ViewVisibilityJob(this.hideFirst, this.fragment, this.hideSecond, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        ResultUtils.throwOnFailure($result);
+        if (hideFirst) {
+            PermissionBinding binding = fragment.binding;
+            if (binding != null) {
+                View a_access_otp_button = binding.firstView;
+                a_access_otp_button.setVisibility(8);
+            } else {
+                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+        // If binding is null at this point, firstView may already be hidden when the exception is
+        // raised.
+        if (hideSecond) {
+            PermissionBinding binding2 = fragment.binding;
+            if (binding2 != null) {
+                View imgPermissionVector = binding2.secondView;
+                imgPermissionVector.setVisibility(8);
+                return UnitResult.INSTANCE;
+            }
+            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

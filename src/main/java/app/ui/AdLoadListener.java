@@ -1,0 +1,122 @@
+package app.ui;
+
+import android.widget.FrameLayout;
+
+import com.auto.redial.activities.MainActivity;
+import com.google.android.gms.ads.AdView;
+
+import ads.AdDimensions;
+import ads.AdEventListener;
+import ads.AdLoadError;
+import ads.AdLoadRequest;
+import ads.AdRequestBuilder;
+import ads.AdViewBase;
+import holder.BindingHolder;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Type 1 ignores ad clicks and retries on error code 3. Any other type only hides or shows the
+ * banner slot.
+ */
+public final class AdLoadListener extends AdEventListener {
+    public final int type;
+    public final MainActivity activity;
+
+    public AdLoadListener(MainActivity mainActivity, int i) {
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        // Type 1 swallows the click, and every other type passes it to the base listener.
+        switch (this.type) {
+            case 1:
+                return;
+            default:
+                super.onAdClicked();
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError adError) {
+        int i = this.type;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                BindingHolder baseActivityProxy = mainActivity.binding;
+                if (baseActivityProxy == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((FrameLayout) baseActivityProxy.bannerLayout).setVisibility(8);
+                return;
+            default:
+                BindingHolder baseActivityProxy2 = mainActivity.binding;
+                if (baseActivityProxy2 == null) {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+                ((FrameLayout) baseActivityProxy2.bannerLayout).setVisibility(8);
+                // Only error code 3 starts a retry. Any other failure just leaves the slot hidden.
+                if (adError.code == 3) {
+                    AdViewBase adView = mainActivity.bannerAdView;
+                    if (adView != null) {
+                        adView.destroy();
+                    }
+                    // A new AdView is built in place of the destroyed one, using the activity's
+                    // banner listener, size and ad unit string.
+                    AdViewBase adView2 = new AdView(mainActivity);
+                    adView2.setAdListener(mainActivity.bannerAdListener);
+                    adView2.setAdSize(AdDimensions.STANDARD_BANNER);
+                    adView2.setAdUnitId(mainActivity.getString(2131886381));
+                    AdRequestBuilder adRequest = new AdRequestBuilder();
+                    adView2.loadAd(new AdLoadRequest(adRequest));
+                    BindingHolder baseActivityProxy3 = mainActivity.binding;
+                    if (baseActivityProxy3 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((FrameLayout) baseActivityProxy3.bannerLayout).removeAllViews();
+                    BindingHolder baseActivityProxy4 = mainActivity.binding;
+                    if (baseActivityProxy4 != null) {
+                        ((FrameLayout) baseActivityProxy4.bannerLayout).addView(adView2);
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // Both types make the slot visible on success (0 is VISIBLE). This undoes the hide done by
+        // a failed earlier load.
+        int i = this.type;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                BindingHolder baseActivityProxy = mainActivity.binding;
+                if (baseActivityProxy != null) {
+                    ((FrameLayout) baseActivityProxy.bannerLayout).setVisibility(0);
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+            default:
+                BindingHolder baseActivityProxy2 = mainActivity.binding;
+                if (baseActivityProxy2 != null) {
+                    ((FrameLayout) baseActivityProxy2.bannerLayout).setVisibility(0);
+                    return;
+                } else {
+                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                    throw null;
+                }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import android.widget.Toast
+import params.ImportParams
+import M5.I_2
+import c3.f_2
+import com.auto.redial.activities.ActivityNumbersList
+
+// Runs the work off the main thread, shows each returned message in the progress dialog,
+// and always dismisses the dialog when done.
+internal suspend fun loadNumbersWithProgress(activity: ActivityNumbersList, repository: ImportParams) {
+    try {
+        val result = f_2.r(I_2.b, PurchaseHandler(activity, repository, null))
+        // A result that isn't a List fails here and falls into the catch below.
+        for (numbers in result as List<String>) {
+            activity.progressDialog?.setMessage(numbers)
+        }
+        Toast.makeText(activity, 2131886223, Toast.LENGTH_SHORT).show()
+    } catch (e: Exception) {
+        // Exceptions are reported and swallowed here, so callers never see a failure.
+        o4.c_2.a().b(e)
+        Toast.makeText(activity, 2131886225, Toast.LENGTH_SHORT).show()
+    } finally {
+        activity.progressDialog?.dismiss()
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui;
+
+import activitybase.BaseComponentActivity;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+
+import classref.KClassLookup;
+
+import functions.Callback0;
+
+import helpers.CommonHelpers;
+
+import koinscope.KoinScope;
+
+import scopes.CoroutineScopeFactory;
+
+import app.redial.calls.NumbersListViewModel;
+import app.redial.calls.NumbersRepository;
+
+import vmextras.ExtrasBundle;
+
+/**
+ * Lazy view model provider. Kind 0 resolves NumbersRepository and any other kind
+ * NumbersListViewModel, both from the activity's store, extras and Koin scope.
+ */
+public final class ViewModelLazyInit implements Callback0 {
+
+    public final int kind;
+
+    public final BaseComponentActivity activity;
+
+    public ViewModelLazyInit(BaseComponentActivity componentActivity, int i) {
+        this.kind = i;
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return createViewModel();
+            default:
+                return createViewModel();
+        }
+    }
+
+    /**
+     * The instance is resolved against this activity's ViewModelStore, so the activity's store
+     * owns it, not this callback.
+     */
+    public final ViewModel createViewModel() {
+        int i = this.kind;
+        BaseComponentActivity componentActivity = this.activity;
+        switch (i) {
+            case 0:
+                ViewModelStore viewModelStore = componentActivity.getStore();
+                ExtrasBundle extras = componentActivity.getExtras();
+                KoinScope koinScope = CommonHelpers.koinScope(componentActivity);
+                return CoroutineScopeFactory.resolveViewModel(KClassLookup.forClass(NumbersRepository.class), viewModelStore, extras, null, koinScope, null);
+            default:
+                ViewModelStore viewModelStore2 = componentActivity.getStore();
+                ExtrasBundle extras2 = componentActivity.getExtras();
+                KoinScope koinScope2 = CommonHelpers.koinScope(componentActivity);
+                return CoroutineScopeFactory.resolveViewModel(KClassLookup.forClass(NumbersListViewModel.class), viewModelStore2, extras2, null, koinScope2, null);
+        }
+    }
+}

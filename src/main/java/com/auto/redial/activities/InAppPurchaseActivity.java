@@ -1,0 +1,183 @@
+package com.auto.redial.activities;
+
+import B1.a_2;
+
+import P.F_2;
+import P.O_2;
+
+import U4.b_2;
+
+import android.app.ProgressDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import b.t_2;
+
+import app.ads2.BillingManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.auto.redial.R;
+
+import databinding.ActivityInAppPurchaseBinding;
+
+import g.D_2;
+import g.p_2;
+
+import i3.E_2;
+
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import ui.PurchaseCallback;
+import app.ui.PurchaseClickListener;
+
+/**
+ * Purchase screen with four purchase buttons and a rewarded-video card that remote config can
+ * hide; it holds the billing connection for as long as the activity lives.
+ */
+public final class InAppPurchaseActivity extends p_2 {
+	    public static final int $r8$clinit;
+	    public ActivityInAppPurchaseBinding binding;
+	    public ProgressDialog progressDialog;
+	    public BillingManager purchaseHelper;
+
+    static {
+        $r8$clinit = 0;
+    }
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+        t_2.a(this);
+        super.onCreate(savedInstanceState);
+        // The layout is inflated without attaching it to a parent, so nothing is shown until
+        // setContentView below.
+        View view = getLayoutInflater().inflate(2131492941, null, false);
+        int id;
+        // Every required view must be present, otherwise the exception below names the missing one.
+        missingId:
+        {
+            id = 2131296391;
+            ImageView imageView = (ImageView) E_2.e(view, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = 2131296408;
+            Button optionOneButton = (Button) E_2.e(view, id);
+            if (optionOneButton == null) {
+                break missingId;
+            }
+            id = 2131296409;
+            Button optionTwoButton = (Button) E_2.e(view, id);
+            if (optionTwoButton == null) {
+                break missingId;
+            }
+            id = 2131296446;
+            Button optionThreeButton = (Button) E_2.e(view, id);
+            if (optionThreeButton == null) {
+                break missingId;
+            }
+            id = 2131296627;
+            if ((LottieAnimationView) E_2.e(view, id) == null) {
+                break missingId;
+            }
+            id = 2131296736;
+            if ((LinearLayout) E_2.e(view, id) == null) {
+                break missingId;
+            }
+            id = 2131296774;
+            CardView rewardedVideoCard = (CardView) E_2.e(view, id);
+            if (rewardedVideoCard == null) {
+                break missingId;
+            }
+            id = 2131296857;
+            CardView cardView = (CardView) E_2.e(view, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = 2131296886;
+            if ((TextView) E_2.e(view, id) == null) {
+                break missingId;
+            }
+            id = 2131296938;
+            TextView descriptionText = (TextView) E_2.e(view, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+            id = 2131296939;
+            TextView textView = (TextView) E_2.e(view, id);
+            if (textView == null) {
+                break missingId;
+            }
+            id = 2131296940;
+            if ((TextView) E_2.e(view, id) == null) {
+                break missingId;
+            }
+            // The layout's root view must be a LinearLayout, or this cast throws.
+            LinearLayout root = (LinearLayout) view;
+            this.binding = new ActivityInAppPurchaseBinding(root, imageView, optionOneButton, optionTwoButton,
+                    optionThreeButton, rewardedVideoCard, cardView, descriptionText, textView);
+            setContentView(root);
+            P.h_2 insetsListener = new P.h_2(9);
+            // Read only to initialize the class.
+            WeakHashMap viewCompatState = O_2.a;
+            F_2.l(this.binding.rootView, insetsListener);
+            TimeUnit timeUnit = TimeUnit.MINUTES;
+            // Read only to initialize the class.
+            int classInit = a_2.a;
+            // The config value is in minutes and is turned into whole hours, rounding down: 90
+            // gives 1, and 59 gives 0.
+            long hours = timeUnit.toHours((int) b_2.b().c("reward_expired_after"));
+            String strString = getString(R.string.upgrade_and_remove_ads_from_the_app_watch_a_o);
+            String strString2 = getString(R.string.app_manager_size_unit_min);
+            // This produces text of the form "<message> <b>N unit</b>", so it has to be parsed as
+            // HTML before it is shown.
+            String string = v.a_2.e(new StringBuilder().append(strString).append(" <b>").append(hours).append(" "),
+                    strString2, "</b>");
+            // The one-argument Html.fromHtml is used only below API 24.
+            if (Build.VERSION.SDK_INT >= 24) {
+                this.binding.descriptionText.setText(D_2.d(string));
+            } else {
+                this.binding.descriptionText.setText(Html.fromHtml(string));
+            }
+            // 0 is VISIBLE and 8 is GONE, so a hidden card takes no layout space.
+            if (b_2.b().a("should_show_reward_card")) {
+                View rewardedCard = this.binding.rewardedVideoCard;
+                rewardedCard.setVisibility(0);
+            } else {
+                View rewardedCard = this.binding.rewardedVideoCard;
+                rewardedCard.setVisibility(8);
+            }
+            androidx.lifecycle.t_2 lifecycleScope = E_2.g(this);
+            PurchaseCallback purchaseCallback = new PurchaseCallback(this, 0);
+            // This is assigned only after every view lookup succeeds, so onDestroy must allow for
+            // it still being null.
+            this.purchaseHelper = new BillingManager(lifecycleScope, this, purchaseCallback);
+            // The index, 0 to 3, tells the shared listener which button was pressed.
+            this.binding.optionOneButton.setOnClickListener(new PurchaseClickListener(this, 0));
+            this.binding.optionTwoButton.setOnClickListener(new PurchaseClickListener(this, 1));
+            this.binding.optionThreeButton.setOnClickListener(new PurchaseClickListener(this, 2));
+            this.binding.optionFourButton.setOnClickListener(new PurchaseClickListener(this, 3));
+            return;
+        }
+        // The error message gives the missing view's resource name, not just its numeric ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+	@Override
+	public final void onDestroy() {
+        super.onDestroy();
+        // This is null if onCreate threw before the billing helper was created.
+        BillingManager billingManager = this.purchaseHelper;
+        if (billingManager != null) {
+            billingManager.endConnection();
+        }
+    }
+}
