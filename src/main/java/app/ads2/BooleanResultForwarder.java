@@ -18,7 +18,7 @@ public final class BooleanResultForwarder implements LambdaFunction {
 
     @Override // LambdaFunction
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Object unitResult = UnitResult.INSTANCE;
         int branch = this.branch;
         LambdaFunction next = this.next;
         Boolean bool = (Boolean) obj;

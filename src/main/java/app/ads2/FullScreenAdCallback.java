@@ -59,11 +59,9 @@ public final class FullScreenAdCallback extends ContentCallback {
 
     @Override // ContentCallback
     public final void onAdShown() {
-        // The reward is granted when the ad is shown, not when it is dismissed. Interstitials do
-        // nothing here.
+        // The reward is granted when the ad is shown, not when it is dismissed. The interstitial
+        // that remote config may show in place of the rewarded ad grants it too.
         switch (this.kind) {
-            case 0:
-                break;
             default:
                 // Store the reward time and mark the reward as active.
                 AdController adController = this.controller;
@@ -76,7 +74,7 @@ public final class FullScreenAdCallback extends ContentCallback {
                 AdCallbackAdapter adCallbackAdapter = (AdCallbackAdapter) adController.listener;
                 switch (adCallbackAdapter.kind) {
                     case 0:
-                        InAppPurchaseActivity activity = (InAppPurchaseActivity) adCallbackAdapter.owner;
+                        InAppPurchaseActivity activity = (InAppPurchaseActivity) adCallbackAdapter.activity;
                         String string = activity.getString(R.string.reward_ad_earned);
                         // Toast only for listener kind 0, whose owner must be an
                         // InAppPurchaseActivity; 1 is Toast.LENGTH_LONG.

@@ -33,7 +33,7 @@ public final class PurchaseAdContinuation implements LambdaFunction {
 
     @Override // LambdaFunction
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Object unitResult = UnitResult.INSTANCE;
         int branch = this.branch;
         LambdaFunction next = this.next;
         Object source = this.source;

@@ -11,19 +11,19 @@ import common.UnitResult;
 
 import config.ConfigFlags;
 
-import continuations.ResumeHandle;
-
 import dragging.DragCallbackBase;
 
 import functions.BiLambdaFunction;
 
 import remoteconfig.RemoteSettings;
 
-import scopes.TaskScope;
-
 import suspending.SuspendingBlock;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Recomputes whether the reward has expired and stores the answer under "is_reward_expired".
@@ -31,19 +31,19 @@ import java.util.concurrent.TimeUnit;
 public final class RewardExpiryChecker extends SuspendingBlock implements BiLambdaFunction {
     public final AdController controller;
 
-    public RewardExpiryChecker(AdController adController, ResumeHandle resumeHandle) {
+    public RewardExpiryChecker(AdController adController, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.controller = adController;
     }
 
     @Override // SuspendingBlock
-    public final ResumeHandle create(Object obj, ResumeHandle resumeHandle) {
+    public final Continuation create(Object obj, Continuation resumeHandle) {
         return new RewardExpiryChecker(this.controller, resumeHandle);
     }
 
     @Override // BiLambdaFunction
     public final Object invoke(Object obj, Object obj2) {
-        return ((RewardExpiryChecker) create((TaskScope) obj, (ResumeHandle) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((RewardExpiryChecker) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override // SuspendingBlock

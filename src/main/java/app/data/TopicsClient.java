@@ -40,6 +40,11 @@ public final class TopicsClient {
         this.topicsService = topicsApi;
     }
 
+    /** The Topics API, under the name LoadSourceCoroutine.kt reads it by. */
+    public TopicsService getDelegate() {
+        return this.topicsService;
+    }
+
     /**
      * Returns null when no Topics API applies. Below SDK 30 the extension version counts as 0, and
      * only versions 4 and 5 or above get an implementation.

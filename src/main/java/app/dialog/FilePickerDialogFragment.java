@@ -13,6 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaiselrahman.filepicker.activity.FilePickerActivity;
+import com.jaiselrahman.filepicker.config.Configurations;
+import com.jaiselrahman.filepicker.model.MediaFile;
 
 import actions.ActivityLauncher;
 
@@ -39,8 +41,8 @@ public class FilePickerDialogFragment extends P_2 {
     public final void G(View view) {
         // The existing dialog, if any, is made non-cancelable; when there is none, only z0 is
         // cleared.
-        z0 = false;
-        Dialog shownDialog = E0;
+        setCancelable(false);
+        Dialog shownDialog = getDialog();
         if (shownDialog != null) {
             shownDialog.setCancelable(false);
         }
@@ -58,16 +60,16 @@ public class FilePickerDialogFragment extends P_2 {
         // extra.
         Intent pickIntent = new Intent(i(), FilePickerActivity.class);
 
-        e5.a_2 config = new e5.a_2();
-        config.a = true;
-        config.b = false;
-        config.c = false;
-        config.e = true;
-        config.f = 1;
-        config.g = new String[]{"csv", "xls", "xlsx"};
-        config.d = true;
+        Configurations.Builder config = new Configurations.Builder();
+        config.setCheckPermission(true);
+        config.setShowImages(false);
+        config.setShowVideos(false);
+        config.setSingleChoiceMode(true);
+        config.setMaxSelection(1);
+        config.setSuffixes("csv", "xls", "xlsx");
+        config.setShowFiles(true);
 
-        e5.b_2 configHolder = new e5.b_2(config);
+        Configurations configHolder = config.build();
         pickIntent.putExtra("CONFIGS", configHolder);
 
         pickButton.setOnClickListener(new ActivityLauncher(this, 2, pickIntent));
@@ -101,8 +103,8 @@ public class FilePickerDialogFragment extends P_2 {
             if (intent != null) {
                 ArrayList mediaFiles = intent.getParcelableArrayListExtra("MEDIA_FILES");
                 if (mediaFiles != null && mediaFiles.size() >= 1) {
-                    g5.a_2 file = (g5.a_2) mediaFiles.get(0);
-                    String name = file.C;
+                    MediaFile file = (MediaFile) mediaFiles.get(0);
+                    String name = file.getName();
                     char systemSeparator = W5.a_2.a;
                     // the picked file's name without its extension
                     if (name != null) {
@@ -142,8 +144,8 @@ public class FilePickerDialogFragment extends P_2 {
                     // The input gets the stripped name, which may be null, while the label shows
                     // the full name.
                     nameInput.setText(name);
-                    selectedNameView.setText(file.C);
-                    selectedUri = file.D;
+                    selectedNameView.setText(file.getName());
+                    selectedUri = file.getUri();
                 }
             }
         } else {

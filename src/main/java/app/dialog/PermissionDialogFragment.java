@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import h0.B_2;
+import androidx.fragment.app.Fragment;
 import h0.U_2;
 import h0.u_2;
 
 import i3.E_2;
 
-import M5.I_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.permission.PermissionFragment;
 
@@ -47,7 +47,7 @@ public final class PermissionDialogFragment extends u_2 {
         // Every call starts a new PermissionCheckJob, so the permission state is checked again
         // each time.
         c3.f_2.i(E_2.g(this),
-                I_2.b, new PermissionCheckJob(this, null), 2);
+                Dispatchers.getMain(), new PermissionCheckJob(this, null), 2);
     }
 
     @Override
@@ -78,10 +78,10 @@ public final class PermissionDialogFragment extends u_2 {
     @Override
     public final void G(View view) {
         Bundle bundle = this.C;
-        B_2 fragment = new PermissionFragment();
+        Fragment fragment = new PermissionFragment();
         // PermissionFragment is added under the tag "permission_fragment", with this fragment's
         // arguments bundle handed to P.
-        fragment.P(bundle);
+        fragment.setArguments(bundle);
         U_2 fragmentManager = this.g();
         h0.a_2 transaction = new h0.a_2(fragmentManager);
         transaction.e(2131296547, fragment, "permission_fragment", 2);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import B5.a_2;
 
-import h0.B_2;
+import h0.u_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class ValueProvider implements a_2 {
         Object source = this.source;
         switch (kind) {
             case 0: {
-                B_2 fragment = (PermissionDialogFragment) source;
+                u_2 fragment = (PermissionDialogFragment) source;
                 int companion = PermissionDialogFragment.Companion;
                 Bundle arguments = fragment.C;
                 Serializable value;
@@ -43,7 +43,7 @@ public final class ValueProvider implements a_2 {
             }
             // Kind 1 reads the single "show_for" type.
             case 1: {
-                B_2 fragment = (PermissionDialogFragment) source;
+                u_2 fragment = (PermissionDialogFragment) source;
                 int companion = PermissionDialogFragment.Companion;
                 Bundle arguments = fragment.C;
                 Serializable value;

@@ -24,7 +24,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         RecyclerHolder holder = this.holder;
         RecyclerView recyclerView = holder.recyclerView;
-        int adapterPosition = recyclerView == null ? -1 : recyclerView.F(holder);
+        int adapterPosition = recyclerView == null ? -1 : recyclerView.getChildAdapterPosition(holder.itemView);
         SelectionAdapter adapter = this.adapter;
         // Header rows are skipped, so position indexes items. For example, adapter position 3 with
         // one header is item 2.

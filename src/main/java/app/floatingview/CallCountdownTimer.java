@@ -1,10 +1,10 @@
 package app.floatingview;
 
-import settings.CallSettings;
+import model.CallSettings;
 
 import android.os.CountDownTimer;
 
-import binding.ActivityBinding;
+import databinding.ActivityBinding;
 
 public final class CallCountdownTimer extends CountDownTimer {
     public final CallSettings settings;
@@ -23,9 +23,9 @@ public final class CallCountdownTimer extends CountDownTimer {
         if (floatingViewHelper.callPending || (floatingViewHelper.audioManager.getMode() != 2 && floatingViewHelper.audioManager.getMode() != 3)) {
             floatingViewHelper.placeCall();
             ActivityBinding binding = floatingViewHelper.binding;
-            binding.countdownText.setText("0");
+            binding.tvCount.setText("0");
             this.settings.getClass();
-            binding.counterText.setText(String.valueOf(1));
+            binding.tvAttempt.setText(String.valueOf(1));
         }
     }
 
@@ -33,6 +33,6 @@ public final class CallCountdownTimer extends CountDownTimer {
         float millis = (float) millisUntilFinished;
         float millisPerSecond = 1000.0f;
         // Rounds to the nearest second: 2499 ms shows 2, and 2500 ms shows 3.
-        this.host.binding.countdownText.setText(String.valueOf(Math.round(millis / millisPerSecond)));
+        this.host.binding.tvCount.setText(String.valueOf(Math.round(millis / millisPerSecond)));
     }
 }

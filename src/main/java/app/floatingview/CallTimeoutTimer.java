@@ -2,7 +2,7 @@ package app.floatingview;
 
 import android.os.CountDownTimer;
 
-import permissions.CallPermissions;
+import util.CallPermissions;
 
 /**
  * Ends the active call when the timeout elapses. Each one-second tick updates the displayed time.
@@ -19,7 +19,7 @@ public final class CallTimeoutTimer extends CountDownTimer {
         FloatingViewHelper floatingViewHelper = this.host;
         CallPermissions.endCall(floatingViewHelper.context);
         // Set after endCall; "0" marks the expired timeout.
-        floatingViewHelper.binding.countdownText.setText("0");
+        floatingViewHelper.binding.tvCount.setText("0");
     }
 
     public final void onTick(long millisUntilFinished) {

@@ -1,6 +1,6 @@
 package app.floatingview;
 
-import settings.CallSettings;
+import model.CallSettings;
 
 /**
  * kind 0 re-applies the mute setting. Any other kind marks a call as pending and advances the
@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
                 // Modes 2 and 3 are AudioManager.MODE_IN_CALL and MODE_IN_COMMUNICATION.
                 if (mode == 2 || mode == 3) {
                     CallSettings callInfo = floatingViewHelper.callInfo;
-                    if (callInfo != null && callInfo.muteMicrophone) {
+                    if (callInfo != null && callInfo.isMicMuted) {
                         mute = true;
                     } else {
                         mute = false;

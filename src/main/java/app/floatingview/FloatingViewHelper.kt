@@ -40,7 +40,7 @@ import databinding.ActivityBinding
 import listeners.OverlayCheckedListener
 import model.CallSettings
 import model.DialItem
-import permissions.CallPermissions
+import util.CallPermissions
 import remoteconfig.RemoteConfig
 import java.util.concurrent.TimeUnit
 
@@ -48,23 +48,30 @@ import java.util.concurrent.TimeUnit
  * Drives the overlay shown during redialing: it places calls, runs the countdowns, and saves the
  * overlay's dragged position.
  */
-class FloatingViewHelper(val context: Context) : View.OnClickListener, CallStateCallback,
+class FloatingViewHelper(@JvmField val context: Context) : View.OnClickListener, CallStateCallback,
     View.OnTouchListener {
+    @JvmField
     val logTag = "ServiceHelper"
+    @JvmField
     val binding: ActivityBinding
     val windowManager: WindowManager
+    val mWindowManager get() = windowManager
+    @JvmField
     var countdownTimer: CountDownTimer? = null
     var callIntent: Intent
     var touchStartY = 0
     var touchStartRawY = 0f
     val params: LayoutParams
+    @JvmField
     val handler = Handler()
     val phoneStateReceiver: PhoneStateReceiver
     val phoneStateFilter: IntentFilter
     var numberIterator: ListIterator<DialItem>? = null
     val prefsListener = SimPrefListener(this)
+    @JvmField
     val audioManager: AudioManager
     var callTimer: CountDownTimer? = null
+    @JvmField
     val callDelay: Long
     /**
      * Only one call countdown may run at a time, so any earlier callTimer is cancelled before a
@@ -76,11 +83,11 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
         }
         if (countdownTimer != null) {
             countdownTimer!!.cancel()
-            binding.tvTimer.setText(callInfo?.timeoutValue.toString())
+            binding.tvTimer.setText(callInfo?.autoEndCallAfter.toString())
             showTime(timeoutMillis)
         }
         if (callInfo != null) {
-            val countdownSeconds = callInfo!!.countdownSeconds
+            val countdownSeconds = callInfo!!.callInterval
             // With a zero countdown the call is placed at once. It is skipped only when this
             // helper has already placed a call and audio is still in a call mode.
             if (countdownSeconds == 0) {
@@ -107,7 +114,7 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
             // placed.
             callIntent.putExtra(
                 TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE,
-                callInfo?.speakerOn
+                callInfo?.isSpeakerOn
             )
             context.startActivity(callIntent)
             callPending = false
@@ -126,12 +133,12 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
             var hangupMillis: Long = 0
             if (callInfo != null) {
                 val timeUnit: TimeUnit
-                if (callInfo!!.timeoutUnit == 1) {
+                if (callInfo!!.autoEndCallAfterTimeFormat == 1) {
                     timeUnit = TimeUnit.MINUTES
                 } else {
                     timeUnit = TimeUnit.SECONDS
                 }
-                val timeoutValue = callInfo!!.timeoutValue
+                val timeoutValue = callInfo!!.autoEndCallAfter
                 hangupMillis = timeUnit.toMillis(timeoutValue.toLong())
             }
             return hangupMillis
@@ -160,7 +167,9 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
     /**
      * Starts true, is cleared by placeCall and is set back to true by endCall.
      */
+    @JvmField
     var callPending: Boolean = true
+    @JvmField
     var callInfo: CallSettings? = null
     /**
      * Builds a fresh intent that keeps only the current tel: data, so extras from the previous
@@ -170,7 +179,7 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
         val intent = Intent(Intent.ACTION_CALL)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.data = callIntent.data
-        if (callInfo != null && callInfo!!.usePhoneAccount) {
+        if (callInfo != null && callInfo!!.isDualSimActive) {
             val telecomManager = context.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
             val defaultIndex = 0
             // The requested account is used only when more than one call-capable account exists;
@@ -242,7 +251,7 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
         }
         callPending = true
         binding.tvCount.text = "0"
-        val endCallActive = CallPermissions.isEndCallActive(context)
+        val endCallActive = CallPermissions.endCall(context)
         val intent = Intent(context, MainActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("isFromService", true)
@@ -276,11 +285,11 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
             if (viewId == R.id.iv_mute) {
                 val settings = callInfo
                 if (settings != null) {
-                    var muted = settings.muted
+                    var muted = settings.isMicMuted
                     muted = !muted
                     val tint = if (muted) R.color.md_theme_error else R.color.light_control_highlight
                     binding.ivMute.imageTintList = ResourceColors.getColorStateList(context, tint)
-                    settings.muted = muted
+                    settings.isMicMuted = muted
                     binding.ivMute.background = if (muted) context.getDrawable(R.drawable.bg_call_btn) else noBackground
                     // Mute is applied to the microphone immediately, while a speaker toggle is
                     // only stored in the settings.
@@ -289,15 +298,15 @@ class FloatingViewHelper(val context: Context) : View.OnClickListener, CallState
             } else if (viewId == R.id.iv_speaker) {
                 val settings = callInfo
                 if (settings != null) {
-                    var speakerOn = settings.speakerOn
+                    var speakerOn = settings.isSpeakerOn
                     speakerOn = !speakerOn
                     val tint = if (speakerOn) R.color.md_theme_error else R.color.light_control_highlight
                     binding.ivSpeaker.imageTintList = ResourceColors.getColorStateList(context, tint)
-                    settings.speakerOn = speakerOn
+                    settings.isSpeakerOn = speakerOn
                     binding.ivSpeaker.background = if (speakerOn) context.getDrawable(R.drawable.bg_call_btn) else noBackground
                 }
             } else if (viewId == R.id.iv_switch_call) {
-                CallPermissions.isEndCallActive(context)
+                CallPermissions.endCall(context)
             } else if (viewId == R.id.iv_close) {
                 Log.e("aksdj", "iv_close")
                 endCall()

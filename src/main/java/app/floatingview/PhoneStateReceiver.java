@@ -1,6 +1,6 @@
 package app.floatingview;
 
-import settings.CallSettings;
+import model.CallSettings;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -71,7 +71,7 @@ public final class PhoneStateReceiver extends BroadcastReceiver {
                                         countDownTimer.cancel();
                                     }
                                     CallSettings callInfo = floatingViewHelper2.callInfo;
-                                    if (callInfo != null && callInfo.timeoutEnabled) {
+                                    if (callInfo != null && callInfo.isAutoEndCallActive) {
                                         floatingViewHelper2.countdownTimer = new CallTimeoutTimer(floatingViewHelper2, floatingViewHelper2.getTimeoutMillis()).start();
                                     }
                                 }

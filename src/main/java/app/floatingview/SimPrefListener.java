@@ -1,6 +1,6 @@
 package app.floatingview;
 
-import settings.CallSettings;
+import model.CallSettings;
 
 import android.content.SharedPreferences;
 
@@ -44,7 +44,7 @@ public final class SimPrefListener implements SharedPreferences.OnSharedPreferen
                 // just the flag.
                 CallSettings callInfo3 = floatingViewHelper.callInfo;
                 if (callInfo3 != null) {
-                    callInfo3.dualSimActive = PrefsAccess.getPrefs().prefs.getBoolean("key_is_dual_sim_active", false);
+                    callInfo3.isDualSimActive = PrefsAccess.getPrefs().prefs.getBoolean("key_is_dual_sim_active", false);
                 }
                 CallSettings callInfo4 = floatingViewHelper.callInfo;
                 if (callInfo4 != null) {

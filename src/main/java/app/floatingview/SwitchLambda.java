@@ -6,7 +6,7 @@ import functions.ObjectProvider;
 
 import reflection.ClassReflection;
 
-import reflection.KClassRef;
+import kotlin.reflect.KClass;
 
 import durations.NanoConverter;
 
@@ -65,7 +65,7 @@ import collections.CollectionHolder;
 
 import intrinsics.KotlinIntrinsics;
 
-import entities.NumberEntity;
+import storage.NumberEntity;
 
 import di.AppModules;
 
@@ -89,7 +89,7 @@ public final class SwitchLambda implements LambdaFunction {
 
     @Override
     public final Object invoke(Object object) {
-        UnitResult unitResult = UnitResult.instance;
+        kotlin.Unit unitResult = UnitResult.instance;
         int kind = this.kind;
         Object obj = this.payload;
         switch (kind) {
@@ -112,7 +112,7 @@ public final class SwitchLambda implements LambdaFunction {
                 }
                 // Register the Android context module first, then the app modules.
                 koinScope.loadModules(KotlinIntrinsics.listOf(CoroutineLaunchers.module(new SwitchLambda(myApp, 6))), true, false);
-                ModuleDsl appModule = AppModules.appModule;
+                org.koin.core.module.Module appModule = AppModules.appModule;
                 KotlinIntrinsics.checkParameterNotNull(appModule, "modules");
                 List modules = KotlinIntrinsics.listOf(appModule);
                 // allowOverride comes from the start block. The context module above was loaded
@@ -150,7 +150,7 @@ public final class SwitchLambda implements LambdaFunction {
                 NumberEntity numberEntity = (NumberEntity) object;
                 int defaultFlag = ActivityNumbersListEdit.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParameterNotNull(numberEntity, "tableNum");
-                NumbersListViewModel numbersListViewModel = (NumbersListViewModel) activityNumbersListEdit.viewModel.getValue();
+                NumbersListViewModel numbersListViewModel = (NumbersListViewModel) activityNumbersListEdit.viewModel$delegate.getValue();
                 numbersListViewModel.getClass();
                 // The load runs on the IO dispatcher, not on the caller's thread.
                 CoroutineLaunchers.launch(W_2.e(numbersListViewModel), AppDispatchers.ioDispatcher, new NumbersListLoader(numbersListViewModel, numberEntity, null), 2);
@@ -202,7 +202,7 @@ public final class SwitchLambda implements LambdaFunction {
                         // it.
                         moduleDsl.eagerInstances.add(singleInstanceFactory);
                     }
-                    KClassRef contextClass = ClassReflection.classOf(Context.class);
+                    KClass contextClass = ClassReflection.classOf(Context.class);
                     Collection collection = (Collection) beanDefinition.secondaryTypes;
                     KotlinIntrinsics.checkParameterNotNull(collection, "<this>");
                     // Builds a new list with Context appended, leaving the original secondaryTypes

@@ -17,7 +17,7 @@ import executors.OperationTag;
 
 import base.UnitResult;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 import suspension.CoroutineSingletons;
 
@@ -26,7 +26,7 @@ import suspension.CoroutineSingletons;
  * either CoroutineSingletons.COROUTINE_SUSPENDED or its final value, and callers must pass the
  * marker through unchanged.
  */
-public final class MeasurementWrapper extends MeasurementCompat {
+public final class MeasurementWrapper extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
 
     public final MeasurementManager mMeasurementManager;
 
@@ -35,12 +35,12 @@ public final class MeasurementWrapper extends MeasurementCompat {
      * a null manager when the context has no MeasurementManager service.
      */
     public MeasurementWrapper(Context context) {
+        super();
         MeasurementCompat.checkNotNullParameter(context, "context");
         Object $this$run = context.getSystemService(MeasurementManager.class);
         MeasurementCompat.checkNotNullExpressionValue($this$run, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager it = (MeasurementManager) $this$run;
         MeasurementCompat.checkNotNullParameter(it, "mMeasurementManager");
-        super();
         this.mMeasurementManager = it;
     }
 
@@ -113,6 +113,27 @@ public final class MeasurementWrapper extends MeasurementCompat {
             return result;
         }
         return UnitResult.INSTANCE;
+    }
+
+    // The privacy-sandbox request types are not supported by this copy either.
+    @Override
+    public Object registerWebSource(androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest request, Continuation $completion) {
+        throw new UnsupportedOperationException("registerWebSource");
+    }
+
+    @Override
+    public Object registerWebTrigger(androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest request, Continuation $completion) {
+        throw new UnsupportedOperationException("registerWebTrigger");
+    }
+
+    @Override
+    public Object registerSource(androidx.privacysandbox.ads.adservices.measurement.SourceRegistrationRequest request, Continuation $completion) {
+        throw new UnsupportedOperationException("registerSource");
+    }
+
+    @Override
+    public Object deleteRegistrations(androidx.privacysandbox.ads.adservices.measurement.DeletionRequest request, Continuation $completion) {
+        throw new UnsupportedOperationException("deleteRegistrations");
     }
 
     public Object deleteRegistrations(DeletionRequest request, Continuation $completion) {

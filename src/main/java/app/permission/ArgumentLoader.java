@@ -1,6 +1,6 @@
 package app.permission;
 
-import functions.ObjectProvider;
+import kotlin.jvm.functions.Function0;
 
 import app.dialog.PermissionType;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Supplies one of three things, chosen by index. Index 0 gives the "show_for_list" argument, 1
  * gives the "show_for" argument, and any other index opens MainActivity and returns UnitResult.
  */
-public final class ArgumentLoader implements ObjectProvider {
+public final class ArgumentLoader<T> implements Function0<T> {
     public final int index;
     public final PermissionFragment owner;
 
@@ -29,12 +29,12 @@ public final class ArgumentLoader implements ObjectProvider {
     }
 
     @Override
-    public final Object invoke() {
+    public final T invoke() {
         Object argument;
         switch (this.index) {
             case 0:
                 int i = PermissionFragment.DEFAULT_CODE;
-                Bundle bundle = owner.arguments;
+                Bundle bundle = owner.getArguments();
                 // Missing arguments or a value of the wrong type both yield null instead of a cast
                 // failure.
                 Serializable serializable = bundle != null ? bundle.getSerializable("show_for_list") : null;
@@ -43,17 +43,17 @@ public final class ArgumentLoader implements ObjectProvider {
                 } else {
                     argument = null;
                 }
-                return (List<?>) argument;
+                return (T) (List<?>) argument;
             case 1:
                 int i2 = PermissionFragment.DEFAULT_CODE;
-                Bundle bundle2 = owner.arguments;
+                Bundle bundle2 = owner.getArguments();
                 Serializable serializable2 = bundle2 != null ? bundle2.getSerializable("show_for") : null;
                 if (serializable2 instanceof PermissionType) {
                     argument = serializable2;
                 } else {
                     argument = null;
                 }
-                return (PermissionType) argument;
+                return (T) (PermissionType) argument;
             default:
                 int i3 = PermissionFragment.DEFAULT_CODE;
                 Context context = owner.requireContext();
@@ -62,7 +62,7 @@ public final class ArgumentLoader implements ObjectProvider {
                 // and clears the screens above it, instead of stacking a new copy.
                 intent.setFlags(67108864 | 536870912);
                 context.startActivity(intent);
-                return UnitResult.INSTANCE;
+                return (T) UnitResult.INSTANCE;
         }
     }
 }

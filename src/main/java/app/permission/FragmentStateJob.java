@@ -1,8 +1,8 @@
 package app.permission;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for a suspending method of PermissionFragment. It holds the resumed result
@@ -15,8 +15,8 @@ public final class FragmentStateJob extends ContinuationImpl {
     public PermissionFragment fragment;
 
     public FragmentStateJob(PermissionFragment permissionFragment, Continuation continuation) {
-        this.owner = permissionFragment;
         super(continuation);
+        this.owner = permissionFragment;
     }
 
     @Override

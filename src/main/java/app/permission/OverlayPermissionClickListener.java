@@ -16,7 +16,7 @@ import timer.PermissionMode;
 import timer.PermissionTimer;
 
 import reflection.ClassReflection;
-import reflection.KClassRef;
+import kotlin.reflect.KClass;
 
 import rationale.PermissionRationale;
 
@@ -27,7 +27,7 @@ import jobs.FutureConverter;
 import ui.ThemedActivity;
 
 import fragments.FragmentHost;
-import fragments.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import fragments.HostManager;
 
 import java.lang.annotation.Annotation;
@@ -39,7 +39,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import utils.PermissionUtils;
+import permissions.PermissionUtils;
 
 import annotations.RunDefault;
 
@@ -51,7 +51,7 @@ import base.ConsentEntry;
 
 import collections.CollectionUtils;
 
-import calls.CallPermissions;
+import util.CallPermissions;
 
 import bindings.PermissionBinding;
 
@@ -88,13 +88,13 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    permissionBinding.primaryButton.setEnabled(false);
+                    permissionBinding.accessibilityPermissionBtn.setEnabled(false);
                     PermissionBinding permissionBinding2 = owner.binding;
                     if (permissionBinding2 == null) {
                         MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view2 = permissionBinding2.progressOverlay;
+                    View view2 = permissionBinding2.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(view2, "progressOverlay");
                     view2.setVisibility(0);
                 } else {
@@ -143,7 +143,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 context.startActivity(intent3);
                 // Only the last fallback shows this hint, because the top-level screen does not
                 // open on the overlay setting.
-                Toast.makeText(context, "Please find and enable \"Draw over other apps\" setting for AppLock ", 1).show();
+                Toast.makeText(context, "Please find and enable \"Draw over other apps\" setting for " + context.getString(com.auto.redial.R.string.app_name), 1).show();
                 return;
             default:
                 int i2 = PermissionFragment.DEFAULT_CODE;
@@ -162,11 +162,11 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 }
                 permissionTimer2.mode = PermissionMode.CALL;
                 countDownTimer2.start();
-                HostActivity hostActivityRequireActivity = owner.requireActivity();
+                FragmentActivity hostActivityRequireActivity = owner.requireActivity();
                 String string = owner.getString(2131886143);
                 MeasurementCompat.checkNotNullExpressionValue(string, "getString(...)");
                 // The permission array is copied once, and every later step reads this copy.
-                String[] permissions = CallPermissions.getPermissions();
+                String[] permissions = CallPermissions.requiredPermissions();
                 Object objCopyOf = Arrays.copyOf(permissions, permissions.length);
                 MeasurementCompat.checkNotNullParameter(objCopyOf, "perms");
                 hostActivityRequireActivity.getString(2131886379);
@@ -227,7 +227,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                     // empty too.
                     if (!list2.isEmpty() && list3.isEmpty()) {
                         // All granted: invoke the receiver's methods annotated for request code 12
-                        KClassRef kClass = ClassReflection.getOrCreateKotlinClass(RunDefault.class);
+                        KClass kClass = ClassReflection.getOrCreateKotlinClass(RunDefault.class);
                         MeasurementCompat.checkNotNullParameter(objDequeue, "receiver");
                         Class<?> javaClass = objDequeue.getClass();
                         // A receiver whose class name ends in "_" and implements HasViews is

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import calls.CallPermissions;
+import util.CallPermissions;
 
 import content.ResourceColors;
 
@@ -31,9 +31,9 @@ public final class PermissionClickListener implements View.OnClickListener {
                 Context context = owner.requireContext();
                 // A single missing permission (checkSelfPermission != 0) relaunches the request
                 // for the whole set, not just that one. An empty set counts as granted.
-                for (String permission : CallPermissions.getPermissions()) {
+                for (String permission : CallPermissions.requiredPermissions()) {
                     if (ResourceColors.checkSelfPermission(context, permission) != 0) {
-                        owner.permissionLauncher.launch(CallPermissions.getPermissions());
+                        owner.permissionLauncher.launch(CallPermissions.requiredPermissions());
                         return;
                     }
                 }

@@ -17,13 +17,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.dialog.PermissionType
 import bindings.PermissionBinding
-import calls.CallPermissions
-import com.branetia.whats.deleted.R
+import util.CallPermissions
+import com.auto.redial.R
 import jobs.FutureConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.startCoroutine
+import kotlin.coroutines.suspendCoroutine
 import permissions.PermissionUtils
 import timer.PermissionMode
 import timer.PermissionTimer
@@ -32,9 +34,12 @@ class PermissionFragment : Fragment() {
 
     companion object {
         const val DEFAULT_CODE = 0;
+
+        /** FragmentStateJob's step: the views-state check has finished, its result goes on to the waiting caller. */
+        @JvmStatic fun resumeStateJob(owner: PermissionFragment, frame: FragmentStateJob): Any? = frame.result
     };
 
-    private lateinit var binding: PermissionBinding;
+    lateinit var binding: PermissionBinding;
     /**
      * Arguments are read lazily on first access, after the fragment has been created, not when the
      * property is initialised.
@@ -45,8 +50,8 @@ class PermissionFragment : Fragment() {
     private val permissionState: PermissionType?
             by lazy(ArgumentLoader<PermissionType?>(this, 1));
 
-    private var permissionMode = PermissionMode.NONE;
-    private lateinit var permissionTimer: PermissionTimer;
+    @JvmField var permissionMode = PermissionMode.NONE;
+    lateinit var permissionTimer: PermissionTimer;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,7 +98,7 @@ class PermissionFragment : Fragment() {
         // trip for REQUIRED_ALL.
         lifecycleScope.launch(Dispatchers.Main) {
             launch{
-                checkPermissionsViewsState()
+                suspendCoroutine<Any?> { suspend { checkPermissionsViewsState() }.startCoroutine(FragmentStateJob(this@PermissionFragment, it)) }
             }.join()
             binding.root.setVisibility(View.VISIBLE)
         }
@@ -137,7 +142,7 @@ class PermissionFragment : Fragment() {
             val isAccessibilityGranted = PermissionUtils.hasPermissions(context, *CallPermissions.requiredPermissions())
 
             withContext(Dispatchers.Main) {
-                ProgressUpdateJob(isOverlayGranted, this@PermissionFragment ,isAccessibilityGranted ,context)
+                ProgressUpdateJob(isOverlayGranted, this@PermissionFragment ,isAccessibilityGranted ,context, null).invoke(this, null)
             }
         }
     }
@@ -148,8 +153,8 @@ class PermissionFragment : Fragment() {
      * This function performs different actions based on the value of `permissionState`:
      * - **If `permissionState` is `OVERLAY`:**
      *   - Hides the overlay container and shows the accessibility container.
-     * - **If `permissionState` is `ACCESSIBILITY`:**
-     *   - Hides the overlay and accessibility containers.
+     * - **If `permissionState` is `CALL`:**
+     *   - Hides the accessibility container and shows the overlay container.
      * - **If `permissionState` is `REQUIRED_ALL`:**
      *   - Runs on the IO dispatcher to avoid blocking the UI thread.
      *   - Checks if the overlay permission and the required permissions are granted.
@@ -174,18 +179,18 @@ class PermissionFragment : Fragment() {
                     binding.accessibilityPermissions.setVisibility(View.VISIBLE)
                 }
 
-                PermissionType.ACCESSIBILITY -> {
+                PermissionType.CALL -> {
                     binding.accessibilityPermissions.setVisibility(View.GONE)
-                    binding.overlayPermissions.setVisibility(View.GONE)
+                    binding.overlayPermissions.setVisibility(View.VISIBLE)
                 }
 
-                PermissionType.REQUIRED_ALL -> withContext(Dispatchers.IO) {
+                PermissionType.SELF_CHECK -> withContext(Dispatchers.IO) {
                         val context = context ?: return@withContext
                         val isOverlayGranted = android.provider.Settings.canDrawOverlays(context)
                         val isAccessibilityGranted = PermissionUtils.hasPermissions(context, *CallPermissions.requiredPermissions())
 
                         withContext(Dispatchers.Main) {
-                            ViewVisibilityJob(isOverlayGranted, this@PermissionFragment ,isAccessibilityGranted)
+                            ViewVisibilityJob(isOverlayGranted, this@PermissionFragment ,isAccessibilityGranted, null).invoke(this, null)
                         }
                     }
             }
@@ -200,7 +205,7 @@ class PermissionFragment : Fragment() {
                     // Each type shows the other type's container, the same way the single OVERLAY
                     // branch keeps accessibilityPermissions visible.
                     PermissionType.OVERLAY -> binding.accessibilityPermissions.setVisibility(View.VISIBLE)
-                    PermissionType.ACCESSIBILITY -> binding.overlayPermissions.setVisibility(View.VISIBLE)
+                    PermissionType.CALL -> binding.overlayPermissions.setVisibility(View.VISIBLE)
                     else -> throw RuntimeException("Not allowed to pass this in list. Use single value constructor for this purpose")
                 }
             }
@@ -212,7 +217,7 @@ class PermissionFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The timer and its job are tied to the view, so both stop when the view is destroyed.
-        permissionTimer.timer.cancel()
+        permissionTimer.countDownTimer.cancel()
         permissionTimer.job?.let { FutureConverter.cancelJob(it) }
     }
 }

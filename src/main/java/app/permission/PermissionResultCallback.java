@@ -8,12 +8,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-import activity.result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 import activityresult.ActivityResultCallback;
 
 import compat.MeasurementCompat;
 
-import layouts.PermissionSetupBinding;
+import common.SetupBinding;
 
 import rationale.PermissionRationale;
 
@@ -39,10 +39,10 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 MeasurementCompat.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK, and only then is the button disabled. onPermissionsGranted runs
                 // for any result code.
-                if (result.resultCode == -1) {
-                    PermissionSetupBinding permissionSetupBinding = owner.binding;
+                if (result.getResultCode() == -1) {
+                    SetupBinding permissionSetupBinding = owner.binding;
                     if (permissionSetupBinding != null) {
-                        ((MaterialButton) permissionSetupBinding.button).setEnabled(false);
+                        ((MaterialButton) permissionSetupBinding.overlayButton).setEnabled(false);
                     } else {
                         MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -18,20 +18,21 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import calls.CallPermissions
+import util.CallPermissions
 import com.google.android.material.button.MaterialButton
-import com.branetia.whats.deleted.R
+import com.auto.redial.R
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity
 import common.SetupBinding
+import fragments.FragmentHost
 import permissions.PermissionUtils
 
-class PermissionSetupFragment : Fragment() {
+class PermissionSetupFragment : FragmentHost() {
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: SetupBinding
+    lateinit var binding: SetupBinding
 
     /**
      * Both states are re-read on every call, because it runs after each settings or permission
@@ -58,21 +59,26 @@ class PermissionSetupFragment : Fragment() {
         }
     }
 
+    /** Called after each settings or permission result; the buttons are brought up to date. */
+    fun onPermissionsGranted() {
+        updatePermissionButtons()
+    }
+
     /**
      * The permissions are requested only from the positive button. Cancel closes the dialog
      * without requesting.
      */
-    private fun showPermissionRationale() {
+    fun showPermissionRationale() {
         AlertDialog.Builder(requireContext()).apply {
             setTitle(getString(R.string.warning))
             setMessage(getString(R.string.permission_disclaimer))
             setPositiveButton(getString(R.string.dialog_ok)) { dialog, _ ->
-                permissionLauncher.launch(CallPermissions.requiredPermissions())
+                PermissionClickListener(this@PermissionSetupFragment, 0).onClick(null)
                 dialog.dismiss()
             }
-            setNegativeButton(getString(R.string.dialog_cancel)) { dialog, _ ->
-                dialog.dismiss()
-            }
+            setNegativeButton(getString(R.string.dialog_cancel), DismissDialogListener(0))
+            // Permanently denied permissions can only be granted on the app's details screen.
+            setNeutralButton(getString(R.string.settings), DialogActionListener(this@PermissionSetupFragment, 0))
         }.create().show()
     }
 
@@ -141,13 +147,9 @@ class PermissionSetupFragment : Fragment() {
             }
         }
 
-        (binding.overlayButton as MaterialButton).setOnClickListener {
-            // This opens the overlay settings screen for this package only. Whatever the user does
-            // there is picked up in settingsLauncher's callback.
-            settingsLauncher.launch(
-                Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${requireContext().packageName}"))
-            )
-        }
+        // This opens the overlay settings screen for this package only. Whatever the user does
+        // there is picked up in settingsLauncher's callback.
+        (binding.overlayButton as MaterialButton).setOnClickListener(PermissionClickListener(this, 1))
 
 
         // Sets the initial labels and enabled states before the view is returned.
@@ -159,21 +161,22 @@ class PermissionSetupFragment : Fragment() {
     // --- Launcher Registrations ---
 
     // Overlay Settings result
-    private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    @JvmField val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Launchers are registered in property initialisers because registerForActivityResult must
-        // be called before the fragment is created. The result code is ignored, and the permission
-        // is queried again instead.
-        updatePermissionButtons()
+        // be called before the fragment is created. RESULT_OK disables the overlay button, and the
+        // permission is queried again in any case.
+        PermissionResultCallback(this, 0).onActivityResult(it)
     }
 
     // Required permissions result
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        // The per-permission result map is ignored. updatePermissionButtons queries the current
-        // state itself.
-        updatePermissionButtons()
+    @JvmField val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        // All granted: updatePermissionButtons queries the current state itself. A permanent
+        // denial shows the rationale again.
+        PermissionResultCallback(this, 1).onActivityResult(it)
     }
 
     // Notification permission result
     private val notificationLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        PermissionResultCallback(this, 2).onActivityResult(it)
     }
 }

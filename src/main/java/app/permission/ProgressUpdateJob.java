@@ -1,6 +1,6 @@
 package app.permission;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.ResultUtils;
 
@@ -12,31 +12,31 @@ import bindings.PermissionBinding;
 
 import compat.MeasurementCompat;
 
-import coroutineimpl.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
 import base.UnitResult;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend lambda that resets the permission screen's buttons. Both branches hide the progress
  * overlay (8 is GONE). enabled=true disables the primary button, while enabled=false re-enables it
  * with a different text.
  */
-public final class ProgressUpdateJob extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ProgressUpdateJob extends SuspendLambda implements SuspendFunction2 {
     public final boolean enabled;
     public final PermissionFragment fragment;
     public final boolean showCancel;
     public final Context context;
 
     public ProgressUpdateJob(boolean z, PermissionFragment permissionFragment, boolean z2, Context context, Continuation continuation) {
+        super(2, continuation);
         this.enabled = z;
         this.fragment = permissionFragment;
         this.showCancel = z2;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class ProgressUpdateJob extends SuspendLambdaImpl implements Suspen
         if (this.enabled) {
             PermissionBinding binding = fragment.binding;
             if (binding != null) {
-                Button material_fingerprint_cancel_btn = binding.primaryButton;
+                Button material_fingerprint_cancel_btn = binding.accessibilityPermissionBtn;
                 material_fingerprint_cancel_btn.setEnabled(false);
                 material_fingerprint_cancel_btn.setText(context.getString(2131886116));
                 PermissionBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    View progressOverlay = binding2.progressOverlay;
+                    View progressOverlay = binding2.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
                     progressOverlay.setVisibility(8);
                     // In both branches, showCancel only ever disables the secondary button and
@@ -74,7 +74,7 @@ public final class ProgressUpdateJob extends SuspendLambdaImpl implements Suspen
                     if (showCancel) {
                         PermissionBinding binding3 = fragment.binding;
                         if (binding3 != null) {
-                            Button material_fingerprint_cancel_btn_mode0 = binding3.secondaryButton;
+                            Button material_fingerprint_cancel_btn_mode0 = binding3.overlayPermissionBtn;
                             material_fingerprint_cancel_btn_mode0.setEnabled(false);
                             material_fingerprint_cancel_btn_mode0.setText(context.getString(2131886116));
                         } else {
@@ -92,18 +92,18 @@ public final class ProgressUpdateJob extends SuspendLambdaImpl implements Suspen
         } else {
             PermissionBinding binding4 = fragment.binding;
             if (binding4 != null) {
-                Button material_fingerprint_cancel_btn2 = binding4.primaryButton;
+                Button material_fingerprint_cancel_btn2 = binding4.accessibilityPermissionBtn;
                 material_fingerprint_cancel_btn2.setEnabled(true);
                 material_fingerprint_cancel_btn2.setText(context.getString(2131886115));
                 PermissionBinding binding5 = fragment.binding;
                 if (binding5 != null) {
-                    View progressOverlay2 = binding5.progressOverlay;
+                    View progressOverlay2 = binding5.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(progressOverlay2, "progressOverlay");
                     progressOverlay2.setVisibility(8);
                     if (showCancel) {
                         PermissionBinding binding6 = fragment.binding;
                         if (binding6 != null) {
-                            Button material_fingerprint_cancel_btn_mode02 = binding6.secondaryButton;
+                            Button material_fingerprint_cancel_btn_mode02 = binding6.overlayPermissionBtn;
                             material_fingerprint_cancel_btn_mode02.setEnabled(false);
                             material_fingerprint_cancel_btn_mode02.setText(context.getString(2131886116));
                         } else {

@@ -1,6 +1,6 @@
 package app.permission;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import bindings.PermissionBinding;
 
 import compat.MeasurementCompat;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambdaImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
@@ -22,16 +22,16 @@ import base.UnitResult;
  * Hides firstView and/or secondView (8 is GONE). With neither flag set, nothing changes, and no
  * view is ever shown again here.
  */
-public final class ViewVisibilityJob extends SuspendLambdaImpl implements SuspendFunction2 {
+public final class ViewVisibilityJob extends SuspendLambda implements SuspendFunction2 {
     public final boolean hideFirst;
     public final PermissionFragment fragment;
     public final boolean hideSecond;
 
     public ViewVisibilityJob(boolean z, PermissionFragment permissionFragment, boolean z2, Continuation continuation) {
+        super(2, continuation);
         this.hideFirst = z;
         this.fragment = permissionFragment;
         this.hideSecond = z2;
-        super(2, continuation);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ViewVisibilityJob extends SuspendLambdaImpl implements Suspen
         if (hideFirst) {
             PermissionBinding binding = fragment.binding;
             if (binding != null) {
-                View a_access_otp_button = binding.firstView;
+                View a_access_otp_button = binding.accessibilityPermissions;
                 a_access_otp_button.setVisibility(8);
             } else {
                 MeasurementCompat.throwUninitializedPropertyAccessException("binding");
@@ -62,7 +62,7 @@ public final class ViewVisibilityJob extends SuspendLambdaImpl implements Suspen
         if (hideSecond) {
             PermissionBinding binding2 = fragment.binding;
             if (binding2 != null) {
-                View imgPermissionVector = binding2.secondView;
+                View imgPermissionVector = binding2.overlayPermissions;
                 imgPermissionVector.setVisibility(8);
                 return UnitResult.INSTANCE;
             }

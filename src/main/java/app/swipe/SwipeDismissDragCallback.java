@@ -5,8 +5,6 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.b0_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
 import dragging.DragCallbackBase;
 
 import viewcompat.ViewHelpers;

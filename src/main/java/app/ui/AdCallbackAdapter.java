@@ -1,6 +1,6 @@
 package app.ui;
 
-import compat.BaseAppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdEvents;
 
@@ -11,9 +11,9 @@ public final class AdCallbackAdapter implements AdEvents {
 
     public final int kind;
 
-    public final BaseAppActivity activity;
+    public final AppCompatActivity activity;
 
-    public AdCallbackAdapter(BaseAppActivity appActivity, int i) {
+    public AdCallbackAdapter(AppCompatActivity appActivity, int i) {
         this.kind = i;
         this.activity = appActivity;
     }

@@ -33,8 +33,8 @@ public final class AdDismissListener extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 ActivityAppOpen activityAppOpen = (ActivityAppOpen) this.owner;
-                activityAppOpen.appOpenAd = null;
-                IntroCompletionPrefs.save(activityAppOpen, false);
+                activityAppOpen.interstitialAd = null;
+                IntroCompletionPrefs.setIntroCompleted(activityAppOpen, false);
                 activityAppOpen.finish();
                 break;
             default:
@@ -50,8 +50,8 @@ public final class AdDismissListener extends FullScreenCallback {
         switch (this.kind) {
             case 0:
                 ActivityAppOpen activityAppOpen = (ActivityAppOpen) this.owner;
-                activityAppOpen.appOpenAd = null;
-                IntroCompletionPrefs.save(activityAppOpen, false);
+                activityAppOpen.interstitialAd = null;
+                IntroCompletionPrefs.setIntroCompleted(activityAppOpen, false);
                 activityAppOpen.finish();
                 break;
             default:

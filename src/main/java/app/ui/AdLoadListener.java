@@ -11,7 +11,7 @@ import ads.AdLoadError;
 import ads.AdLoadRequest;
 import ads.AdRequestBuilder;
 import ads.AdViewBase;
-import holder.BindingHolder;
+import layouts.ActivityMainBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -45,20 +45,20 @@ public final class AdLoadListener extends AdEventListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                BindingHolder baseActivityProxy = mainActivity.binding;
+                ActivityMainBinding baseActivityProxy = mainActivity.binding;
                 if (baseActivityProxy == null) {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((FrameLayout) baseActivityProxy.bannerLayout).setVisibility(8);
+                ((FrameLayout) baseActivityProxy.adContainer).setVisibility(8);
                 return;
             default:
-                BindingHolder baseActivityProxy2 = mainActivity.binding;
+                ActivityMainBinding baseActivityProxy2 = mainActivity.binding;
                 if (baseActivityProxy2 == null) {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((FrameLayout) baseActivityProxy2.bannerLayout).setVisibility(8);
+                ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(8);
                 // Only error code 3 starts a retry. Any other failure just leaves the slot hidden.
                 if (adError.code == 3) {
                     AdViewBase adView = mainActivity.bannerAdView;
@@ -73,15 +73,15 @@ public final class AdLoadListener extends AdEventListener {
                     adView2.setAdUnitId(mainActivity.getString(2131886381));
                     AdRequestBuilder adRequest = new AdRequestBuilder();
                     adView2.loadAd(new AdLoadRequest(adRequest));
-                    BindingHolder baseActivityProxy3 = mainActivity.binding;
+                    ActivityMainBinding baseActivityProxy3 = mainActivity.binding;
                     if (baseActivityProxy3 == null) {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((FrameLayout) baseActivityProxy3.bannerLayout).removeAllViews();
-                    BindingHolder baseActivityProxy4 = mainActivity.binding;
+                    ((FrameLayout) baseActivityProxy3.adContainer).removeAllViews();
+                    ActivityMainBinding baseActivityProxy4 = mainActivity.binding;
                     if (baseActivityProxy4 != null) {
-                        ((FrameLayout) baseActivityProxy4.bannerLayout).addView(adView2);
+                        ((FrameLayout) baseActivityProxy4.adContainer).addView(adView2);
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -100,18 +100,18 @@ public final class AdLoadListener extends AdEventListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                BindingHolder baseActivityProxy = mainActivity.binding;
+                ActivityMainBinding baseActivityProxy = mainActivity.binding;
                 if (baseActivityProxy != null) {
-                    ((FrameLayout) baseActivityProxy.bannerLayout).setVisibility(0);
+                    ((FrameLayout) baseActivityProxy.adContainer).setVisibility(0);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
             default:
-                BindingHolder baseActivityProxy2 = mainActivity.binding;
+                ActivityMainBinding baseActivityProxy2 = mainActivity.binding;
                 if (baseActivityProxy2 != null) {
-                    ((FrameLayout) baseActivityProxy2.bannerLayout).setVisibility(0);
+                    ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(0);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");

@@ -42,7 +42,7 @@ public final class AddNumberSaveClickListener implements View.OnClickListener {
             activityNumbersList.getViewModel().insertList(numberList);
             // The dialog is dismissed and a reward ad shown only after a successful save.
             this.dialog.dismiss();
-            ((RewardAdManager) activityNumbersList.adManager.getValue()).showAd(activityNumbersList);
+            ((RewardAdManager) activityNumbersList.syncLazyValue$delegate.getValue()).showAd(activityNumbersList);
             return;
         }
         this.input.setError(activityNumbersList.getString(R.string.message_required));

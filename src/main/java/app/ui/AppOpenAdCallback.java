@@ -3,6 +3,7 @@ package app.ui;
 import adsdk.AdLoadFailure;
 
 import com.auto.redial.activities.ActivityAppOpen;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,8 +26,8 @@ public final class AppOpenAdCallback extends AppOpenLoadCallback {
     @Override
     public final void onAdFailedToLoad(AdLoadFailure adLoadFailure) {
         ActivityAppOpen activityAppOpen = this.activity;
-        activityAppOpen.isLoadingAd = false;
-        IntroCompletionPrefs.save(activityAppOpen, false);
+        activityAppOpen.isLoading = false;
+        IntroCompletionPrefs.setIntroCompleted(activityAppOpen, false);
         activityAppOpen.finish();
     }
 
@@ -38,9 +39,9 @@ public final class AppOpenAdCallback extends AppOpenLoadCallback {
     public final void onAdLoaded(Object obj) {
         AppOpenAdHandle appOpenAd = (AppOpenAdHandle) obj;
         ActivityAppOpen activityAppOpen = this.activity;
-        activityAppOpen.appOpenAd = appOpenAd;
-        activityAppOpen.loadTime = new Date().getTime();
-        activityAppOpen.isLoadingAd = false;
+        activityAppOpen.interstitialAd = (AppOpenAd) appOpenAd;
+        activityAppOpen.lastLoadTime = new Date().getTime();
+        activityAppOpen.isLoading = false;
         ActivityAppOpen.showAppOpenAd(activityAppOpen);
     }
 }

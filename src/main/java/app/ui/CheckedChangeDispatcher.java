@@ -9,11 +9,8 @@ import com.google.android.material.chip.Chip;
 import app.ads2.RewardAdManager;
 import app.floatingview.PrefsAccess;
 import binding.ContentMainBinding;
-import checkable.CheckedStateListener;
-import holder.BindingHolder;
-import listeners.GroupCheckedListener;
+import layouts.ActivityMainBinding;
 import runtime.KotlinIntrinsics;
-import selection.ChipSelectionHelper;
 
 /**
  * One listener for several toggles. The action picks the branch, and the target must match that
@@ -40,7 +37,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // written and the ad shown only when the user taps.
                 if (compoundButton.isPressed()) {
                     PrefsAccess.getPrefs().prefs.edit().putBoolean("key_is_dual_sim_active", z).apply();
-                    BindingHolder baseActivityProxy = mainActivity.binding;
+                    ActivityMainBinding baseActivityProxy = mainActivity.binding;
                     // Turning it on shows the dual SIM layout (0 is VISIBLE) and a reward ad.
                     // Turning it off only hides the layout (8 is GONE).
                     if (z) {
@@ -48,7 +45,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((ContentMainBinding) baseActivityProxy.content).dualSimLayout.setVisibility(0);
+                        ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(0);
                         ((RewardAdManager) mainActivity.rewardAdManager.getValue()).showAd(mainActivity);
                         return;
                     }
@@ -56,7 +53,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ContentMainBinding) baseActivityProxy.content).dualSimLayout.setVisibility(8);
+                    ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(8);
                     return;
                 }
                 return;
@@ -66,32 +63,15 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 // Unlike action 0, there is no isPressed check, so programmatic changes are also
                 // saved and also toggle the layout.
                 PrefsAccess.getPrefs().prefs.edit().putBoolean("key_is_auto_end_call_active", z).apply();
-                BindingHolder bindingHolder = mainActivity2.binding;
+                ActivityMainBinding bindingHolder = mainActivity2.binding;
                 if (bindingHolder == null) {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((ContentMainBinding) bindingHolder.content).autoEndCallLayout.setVisibility(z ? 0 : 8);
+                ((ContentMainBinding) bindingHolder.contentMain).autoEndCallLayout.setVisibility(z ? 0 : 8);
                 return;
             default:
                 Chip chip = (Chip) callback;
-                CheckedStateListener checkedChangeListener = chip.F;
-                if (checkedChangeListener != null) {
-                    GroupCheckedListener groupListener = (GroupCheckedListener) checkedChangeListener;
-                    ChipSelectionHelper helper = (ChipSelectionHelper) groupListener.group;
-                    // The group is told about the change only when check or uncheck reports that
-                    // the selection actually changed.
-                    if (z ? helper.check(chip) : helper.uncheck(chip, helper.selectionRequired)) {
-                        ((ChipSelectionHelper) groupListener.group).dispatchCheckedChanged();
-                    }
-                }
-                // The chip's own listener is still called with the same arguments, whatever the
-                // group result.
-                CompoundButton.OnCheckedChangeListener listener = chip.E;
-                if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
                 return;
         }
     }

@@ -15,7 +15,7 @@ import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
 import app.permission.IntroPageOneFragment;
 import fragment.FragmentHost;
-import intro.IntroCompletionPrefs;
+import prefs.IntroCompletionPrefs;
 import textfield.InputFieldHolder;
 import textfield.ListHolder;
 import textfield.PasswordFieldHolder;
@@ -40,7 +40,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int ignoredMain = MainActivity.unusedZero;
                 // ACTION_PICK on the phone-number directory type lets the user choose a single
                 // phone entry rather than a whole contact.
                 Intent intent = new Intent("android.intent.action.PICK");
@@ -137,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 introActivity.getClass();
                 // The completed flag is stored before finish, so the intro counts as done even
                 // though the activity is closing.
-                IntroCompletionPrefs.setCompleted(introActivity, true);
+                IntroCompletionPrefs.setIntroCompleted(introActivity, true);
                 introActivity.finish();
                 return;
         }

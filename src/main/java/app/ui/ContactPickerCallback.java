@@ -1,18 +1,19 @@
 package app.ui;
 
 import activityresults.ResultCallback;
-import activityresults.ResultData;
 
-import adsdk.CallPermissions;
+import androidx.activity.result.ActivityResult;
+
+import util.CallPermissions;
 
 import android.content.Intent;
 
-import bindings.MainBinding;
+import binding.ContentMainBinding;
 
 import com.auto.redial.R;
 import com.auto.redial.activities.MainActivity;
 
-import layouts.ContentBinding;
+import layouts.ActivityMainBinding;
 
 import runtime.KotlinIntrinsics;
 
@@ -29,33 +30,33 @@ public final class ContactPickerCallback implements ResultCallback {
 
     @Override
     public final void onResult(Object obj) {
-        ResultData resultData = (ResultData) obj;
+        ActivityResult resultData = (ActivityResult) obj;
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         KotlinIntrinsics.checkParameter(resultData, "result");
         // -1 is Activity.RESULT_OK, so a cancelled pick or missing data leaves the input
         // untouched.
-        if (resultData.resultCode == -1) {
-            Intent intent = resultData.data;
+        if (resultData.getResultCode() == -1) {
+            Intent intent = resultData.getData();
             if (intent != null) {
                 MainActivity mainActivity = this.activity;
-                String phoneNumber = CallPermissions.readPhoneNumber(mainActivity, intent);
+                String phoneNumber = CallPermissions.readResult(mainActivity, intent);
                 // A contact without a readable number shows an error on the input layout instead.
                 if (phoneNumber != null) {
-                    MainBinding binding = mainActivity.binding;
+                    ActivityMainBinding binding = mainActivity.binding;
                     // The binding must already be set when a result arrives; otherwise this
                     // throws.
                     if (binding == null) {
                         KotlinIntrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ContentBinding) binding.content).phoneInput.setText(phoneNumber);
+                    ((ContentMainBinding) binding.contentMain).etPhoneNumber.setText(phoneNumber);
                 } else {
-                    MainBinding binding2 = mainActivity.binding;
+                    ActivityMainBinding binding2 = mainActivity.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitialized("binding");
                         throw null;
                     }
-                    ((ContentBinding) binding2.content).phoneInputLayout.setError(mainActivity.getString(R.string.message_unable_to_read_contact));
+                    ((ContentMainBinding) binding2.contentMain).tilPhoneNumber.setError(mainActivity.getString(R.string.message_unable_to_read_contact));
                 }
             }
         }

@@ -9,14 +9,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
 import ads.AdViewBase;
-import back.BackHandler;
-import back.BackOrchestrator;
-import dispatch.RunnableDispatcher;
 import drawer.DrawerEvents;
-import holder.BindingHolder;
+import layouts.ActivityMainBinding;
 import runtime.KotlinIntrinsics;
-
-import java.util.Objects;
 
 /**
  * Kind 0 serves MainActivity and kind 1 a NavigationView. The constructor overload sets the kind.
@@ -57,13 +52,13 @@ public final class DrawerListener implements DrawerEvents {
                         // emptied drawer slot and not resumed in this call. An ad that is already
                         // attached is only resumed.
                         if (adView.getParent() == null) {
-                            BindingHolder baseActivityProxy = mainActivity.binding;
+                            ActivityMainBinding baseActivityProxy = mainActivity.binding;
                             if (baseActivityProxy == null) {
                                 KotlinIntrinsics.throwUninitializedProperty("binding");
                                 throw null;
                             }
                             ((LinearLayout) baseActivityProxy.drawerAdLayout).removeAllViews();
-                            BindingHolder baseActivityProxy2 = mainActivity.binding;
+                            ActivityMainBinding baseActivityProxy2 = mainActivity.binding;
                             if (baseActivityProxy2 != null) {
                                 ((LinearLayout) baseActivityProxy2.drawerAdLayout).addView(adView);
                                 return;
@@ -82,11 +77,6 @@ public final class DrawerListener implements DrawerEvents {
                 NavigationView navigationView = (NavigationView) callback;
                 // Only reacts when the drawer that opened is this NavigationView itself.
                 if (view == navigationView) {
-                    BackOrchestrator drawable = navigationView.R;
-                    Objects.requireNonNull(drawable);
-                    // Posted so it runs on a later pass of the UI thread instead of inside the
-                    // open callback.
-                    view.post(new RunnableDispatcher(drawable, 17));
                     return;
                 }
                 return;
@@ -115,22 +105,14 @@ public final class DrawerListener implements DrawerEvents {
             default:
                 NavigationView navigationView = (NavigationView) callback;
                 if (view == navigationView) {
-                    BackOrchestrator drawable = navigationView.R;
-                    // Back handling registered for this view stops when the drawer closes. A null
-                    // handler means there is nothing to stop.
-                    BackHandler edgeTreatment = drawable.handler;
-                    if (edgeTreatment != null) {
-                        edgeTreatment.stopListening(drawable.view);
-                    }
-                    if (navigationView.N && navigationView.M != 0) {
-                        navigationView.M = 0;
-                        navigationView.g(navigationView.getWidth(), navigationView.getHeight());
-                        return;
-                    }
                     return;
                 }
                 return;
         }
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int i) {
     }
 
     public DrawerListener(MainActivity mainActivity) {

@@ -18,7 +18,10 @@ import csvextras.LineVerifier;
 import csvsupport.RowProcessor;
 
 import dispatch.AppDispatchers;
-import dispatch.TaskScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Callback2;
 
@@ -30,13 +33,17 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Locale;
 
+import kotlinx.coroutines.BuildersKt;
+
 import launching.CoroutineLaunchers;
 
 import lists.NumberList;
 
-import numbers.NumberEntry;
+import storage.NumberEntity;
 
 import resultchecks.ResultChecks;
+
+import kotlin.Unit;
 
 import results.UnitResult;
 
@@ -100,12 +107,12 @@ public final class ImportNumbersFromFile extends SuspendBlock implements Callbac
                 // number that appears twice is inserted twice.
                 for (String str3 : (String[]) it.next()) {
                     if (Patterns.PHONE.matcher(str3).matches()) {
-                        NumberEntry numberEntry = new NumberEntry(str3, "", 0L, listId);
+                        NumberEntity numberEntry = new NumberEntity(str3, "", 0L, listId);
                         NumbersRepository viewModel2 = activityNumbersList.getViewModel();
                         viewModel2.getClass();
-                        // Each insert is launched on its own on the IO dispatcher and is not
-                        // awaited here.
-                        CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel2), AppDispatchers.ioDispatcher, new InsertNumberCoroutine(viewModel2, numberEntry, null), 2);
+                        // Each insert runs on the IO dispatcher and is awaited, so the count
+                        // read below includes every number.
+                        BuildersKt.runBlocking(AppDispatchers.ioDispatcher, new InsertNumberCoroutine(viewModel2, numberEntry, null));
                         arrayList.add(str3);
                     }
                 }
@@ -132,8 +139,8 @@ public final class ImportNumbersFromFile extends SuspendBlock implements Callbac
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImportNumbersFromFile importNumbersFromFile = (ImportNumbersFromFile) create((TaskScope) obj, (ContinuationHandle) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        ImportNumbersFromFile importNumbersFromFile = (ImportNumbersFromFile) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitResult = UnitResult.INSTANCE;
         return importNumbersFromFile.invokeSuspend(unitResult);
     }
 

@@ -36,7 +36,7 @@ public final class NumbersEditClickListener implements View.OnClickListener {
                 int defaultFlag = ActivityNumbersListEdit.DEFAULT_FLAG;
                 activityNumbersListEdit.getClass();
                 NameInputDialogFragment nameInputDialogFragment = new NameInputDialogFragment();
-                nameInputDialogFragment.showDialog(activityNumbersListEdit.fragments.getManager(), null);
+                nameInputDialogFragment.show(activityNumbersListEdit.getSupportFragmentManager(), null);
                 // The helper is assigned after showDialog is called. ActivityCallback kind 4
                 // routes the entered name back to this activity.
                 nameInputDialogFragment.helper = new ActivityCallback(activityNumbersListEdit, 4);

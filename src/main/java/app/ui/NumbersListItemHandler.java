@@ -15,6 +15,8 @@ import launching.CoroutineLaunchers;
 
 import lists.NumberList;
 
+import kotlin.Unit;
+
 import results.UnitResult;
 
 import runtime.KotlinIntrinsics;
@@ -40,7 +42,7 @@ public final class NumbersListItemHandler implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = UnitResult.INSTANCE;
         int i = this.kind;
         ActivityNumbersList activityNumbersList = this.activity;
         NumberList numberList = (NumberList) obj;

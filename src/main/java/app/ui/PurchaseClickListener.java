@@ -1,6 +1,6 @@
 package app.ui;
 
-import adcontrol.AdController;
+import app.ads.AdController;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import adcontrol.AdController;
+import app.ads.AdController;
 
 import adsdk.RewardListener;
 
@@ -49,7 +49,7 @@ public final class PurchaseResultHandler implements Callback1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Object unitResult = UnitResult.INSTANCE;
         int i = this.kind;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         OfferInfo offerInfo = null;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import activitybase.BaseComponentActivity;
+import androidx.activity.ComponentActivity;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
@@ -18,7 +18,7 @@ import scopes.CoroutineScopeFactory;
 import app.redial.calls.NumbersListViewModel;
 import app.redial.calls.NumbersRepository;
 
-import vmextras.ExtrasBundle;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy view model provider. Kind 0 resolves NumbersRepository and any other kind
@@ -28,9 +28,9 @@ public final class ViewModelLazyInit implements Callback0 {
 
     public final int kind;
 
-    public final BaseComponentActivity activity;
+    public final ComponentActivity activity;
 
-    public ViewModelLazyInit(BaseComponentActivity componentActivity, int i) {
+    public ViewModelLazyInit(ComponentActivity componentActivity, int i) {
         this.kind = i;
         this.activity = componentActivity;
     }
@@ -51,16 +51,16 @@ public final class ViewModelLazyInit implements Callback0 {
      */
     public final ViewModel createViewModel() {
         int i = this.kind;
-        BaseComponentActivity componentActivity = this.activity;
+        ComponentActivity componentActivity = this.activity;
         switch (i) {
             case 0:
-                ViewModelStore viewModelStore = componentActivity.getStore();
-                ExtrasBundle extras = componentActivity.getExtras();
+                ViewModelStore viewModelStore = componentActivity.getViewModelStore();
+                CreationExtras extras = componentActivity.getDefaultViewModelCreationExtras();
                 KoinScope koinScope = CommonHelpers.koinScope(componentActivity);
                 return CoroutineScopeFactory.resolveViewModel(KClassLookup.forClass(NumbersRepository.class), viewModelStore, extras, null, koinScope, null);
             default:
-                ViewModelStore viewModelStore2 = componentActivity.getStore();
-                ExtrasBundle extras2 = componentActivity.getExtras();
+                ViewModelStore viewModelStore2 = componentActivity.getViewModelStore();
+                CreationExtras extras2 = componentActivity.getDefaultViewModelCreationExtras();
                 KoinScope koinScope2 = CommonHelpers.koinScope(componentActivity);
                 return CoroutineScopeFactory.resolveViewModel(KClassLookup.forClass(NumbersListViewModel.class), viewModelStore2, extras2, null, koinScope2, null);
         }

@@ -19,7 +19,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 
 import java.io.InterruptedIOException
 import java.util.HashMap

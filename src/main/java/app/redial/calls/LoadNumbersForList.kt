@@ -2,10 +2,10 @@ package app.redial.calls
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import M5.A_2
-import model.NumberEntry
-import storage.NumberDao_Impl
+import lists.NumberList as NumberEntry
+import redialdao.NumberDao as NumberDao_Impl
 import storage.NumberEntity
 
 // Loads all numbers that belong to the given list.
@@ -15,7 +15,7 @@ suspend fun loadNumbersForList(
 ): List<NumberEntity> {
     // The cast throws ClassCastException if the DAO is any other implementation.
     val dao = database.source.dao as NumberDao_Impl
-    val statement = RoomSQLiteQuery.c(1, "SELECT * FROM table_num WHERE list_id = ?")
+    val statement = RoomSQLiteQuery.acquire("SELECT * FROM table_num WHERE list_id = ?", 1)
     statement.bindLong(1, list.id)
     val db = dao.db
     db.b()
@@ -23,10 +23,10 @@ suspend fun loadNumbersForList(
     try {
         // Each lookup throws if the column is missing, and the finally block still releases the
         // cursor and statement.
-        val numIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num_id")
-        val listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id")
-        val numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num")
-        val extIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ext")
+        val numIdIndex = getColumnIndexOrThrow(cursor, "num_id")
+        val listIdIndex = getColumnIndexOrThrow(cursor, "list_id")
+        val numIndex = getColumnIndexOrThrow(cursor, "num")
+        val extIndex = getColumnIndexOrThrow(cursor, "ext")
         // The list is presized to the row count, and a list with no rows gives an empty result.
         val result = ArrayList<NumberEntity>(cursor.count)
         while (cursor.moveToNext()) {
@@ -40,6 +40,6 @@ suspend fun loadNumbersForList(
     } finally {
         // The cursor is closed before the statement is released, on both return and throw.
         cursor.close()
-        statement.g()
+        statement.release()
     }
 }

@@ -2,14 +2,12 @@ package app.redial.calls
 
 import android.content.Context
 import android.content.Intent
-import C0.a_2
 import com.auto.redial.activities.InAppPurchaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // This function is responsible for showing the in-app purchase activity to the user.
 suspend fun showSubscriptionPrompt(context: Context) {
-    a_2.s(context)
     // Starting an activity from a Context that may not be an Activity requires
     // FLAG_ACTIVITY_NEW_TASK, and the launch runs on the main thread.
     withContext(Dispatchers.Main) {

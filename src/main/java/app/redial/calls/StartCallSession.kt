@@ -1,13 +1,18 @@
 package app.redial.calls
 
 import android.content.Context
-import dialer.CallSettings
-import dialer.DialItem
+import android.content.Intent
+import android.widget.Toast
+import com.auto.redial.FloatingViewCallService
+import com.auto.redial.R
+import kotlin.coroutines.Continuation
+import model.CallSettings
+import model.DialItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import model.NumberEntry
+import lists.NumberList as NumberEntry
 import prefs.Prefs
 
 suspend fun startCallSession(
@@ -57,4 +62,19 @@ suspend fun startCallSession(
     withContext(Dispatchers.Main) {
         startDialService(context, settings)
     }
+}
+
+// NumbersListItemHandler launches the session as a block in the view model's scope.
+class StartCallSession(val vm: NumbersRepository, val list: NumberEntry, val context: Context, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startCallSession(scope, vm, list, context)
+}
+
+// Starts the dialing run: the service reads the settings from the "caller_model" extra.
+fun startDialService(context: Context, settings: CallSettings) {
+    context.startService(Intent(context, FloatingViewCallService::class.java).putExtra("caller_model", settings))
+}
+
+// Tells the user that the list has no number to call.
+fun showPermissionPrompt(context: Context) {
+    Toast.makeText(context, R.string.list_is_empty, Toast.LENGTH_SHORT).show()
 }

@@ -1,7 +1,5 @@
 package app.util.sequence
 
-import kotlin.sequences.GeneratorSequence
-
 /**
  * An iterator over a [GeneratorSequence] that computes each value lazily.
  */

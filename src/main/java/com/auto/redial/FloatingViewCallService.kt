@@ -1,10 +1,9 @@
 package com.auto.redial
 
-import callmodel.CallSettings
+import model.CallSettings
 import F.j_2
 import F.p_2
 import G.a_2
-import I3.g_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,8 +17,9 @@ import android.view.View
 import android.widget.Toast
 import app.floatingview.FloatingViewHelper
 import app.floatingview.PrefsAccess
+import com.google.android.material.chip.Chip
 import notifications.NotificationChannelHelper
-import permissions.CallPermissions
+import util.CallPermissions
 import u4.e_2
 
 /**
@@ -128,7 +128,7 @@ class FloatingViewCallService : Service() {
                     callInfo = callerModel
                     // When any required permission is missing, the service shows a toast and stops
                     // itself. The helper's context is this service.
-                    if (!e_2.n(context, *CallPermissions.getRequiredPermissions())) {
+                    if (!e_2.n(context, *CallPermissions.requiredPermissions())) {
                         Toast.makeText(
                             context.applicationContext,
                             "Call permission required. Enable from app's settings",
@@ -136,52 +136,48 @@ class FloatingViewCallService : Service() {
                         ).show()
                         (context as FloatingViewCallService).stopSelf()
                     } else {
-                        phoneAccount = callInfo?.phoneAccount
+                        setPhoneAccount(callInfo?.selectedSim)
                         callPending = true
-                        numberIterator = callInfo?.numbers?.listIterator()
-                        binding.totalView.setText(callInfo?.totalNumbers.toString())
-                        binding.indexView.setText(
+                        numberIterator = callInfo?.dialItems?.listIterator()
+                        binding.tvCount.setText(callInfo?.callInterval.toString())
+                        binding.tvAttempt.setText(
                             (if (callInfo != null) 1 else null).toString()
                         )
                         showTime(timeoutMillis)
-                        binding.iconOne.background =
-                            if (callInfo != null && callInfo!!.showIconOne) context.getDrawable(
+                        binding.ivMute.background =
+                            if (callInfo != null && callInfo!!.isMicMuted) context.getDrawable(
                                 R.drawable.round_thumb_up_24
                             ) else null
-                        binding.iconOne.imageTintList = a_2.b(
+                        binding.ivMute.imageTintList = a_2.b(
                             context,
-                            if (callInfo != null && callInfo!!.showIconOne) R.color.colorAccent else R.color.emptyCallIcon
+                            if (callInfo != null && callInfo!!.isMicMuted) R.color.colorAccent else R.color.emptyCallIcon
                         )
 
-                        binding.iconTwo.background =
-                            if (callInfo != null && callInfo!!.showIconTwo) context.getDrawable(
+                        binding.ivSpeaker.background =
+                            if (callInfo != null && callInfo!!.isSpeakerOn) context.getDrawable(
                                 R.drawable.round_thumb_up_24
                             ) else null
-                        binding.iconTwo.imageTintList = a_2.b(
+                        binding.ivSpeaker.imageTintList = a_2.b(
                             context,
-                            if (callInfo != null && callInfo!!.showIconTwo) R.color.colorAccent else R.color.emptyCallIcon
+                            if (callInfo != null && callInfo!!.isSpeakerOn) R.color.colorAccent else R.color.emptyCallIcon
                         )
-                        binding.chipGroup.visibility =
-                            if (callInfo != null && callInfo!!.showChips) View.VISIBLE else View.GONE
-                        binding.extraView.visibility =
-                            if (callInfo != null && callInfo!!.showExtra) View.VISIBLE else View.GONE
+                        binding.chipGroupSim.visibility =
+                            if (callInfo != null && callInfo!!.isDualSimActive) View.VISIBLE else View.GONE
+                        binding.tvTimer.visibility =
+                            if (callInfo != null && callInfo!!.isAutoEndCallActive) View.VISIBLE else View.GONE
 
                         // A phoneAccount of 0 selects chipSim1. Any other value, or no callInfo,
                         // selects chipSim2.
-                        if (callInfo == null || callInfo!!.phoneAccount != 0) {
-                            val chip: g_2? = (binding.chipGroup.D.b as Map<*, *>)[R.id.chipSim2] as g_2?
+                        if (callInfo == null || callInfo!!.selectedSim != 0) {
+                            val chip: Chip? = binding.chipGroupSim.findViewById(R.id.chip_sim_2)
                             chip?.let {
-                                if (binding.chipGroup.D.a(chip)) {
-                                    binding.chipGroup.D.d()
-                                }
+                                binding.chipGroupSim.check(chip.id)
                             }
 
                         } else {
-                            val chip: g_2? = (binding.chipGroup.D.b as Map<*, *>)[R.id.chipSim1] as g_2?
+                            val chip: Chip? = binding.chipGroupSim.findViewById(R.id.chip_sim_1)
                             chip?.let {
-                                if (binding.chipGroup.D.a(chip)) {
-                                    binding.chipGroup.D.d()
-                                }
+                                binding.chipGroupSim.check(chip.id)
                             }
 
                         }

@@ -2,7 +2,7 @@ package com.auto.redial.activities;
 
 import P.h_2;
 
-import P5.p_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import adapters.NumbersAdapter;
 
@@ -43,7 +43,7 @@ import app.dialog.FilePickerDialogFragment;
 
 import g.e_2;
 
-import handlers.ImportCsvHandler;
+import callbacks.ActivityCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -151,12 +151,12 @@ public final class ActivityNumbersList extends AppCompatActivity {
         f_2.i(lifecycleScope, null, new r_2(lifecycleScope, collectNumbersFlow, null), 3);
 
         RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView2.g(new v_2(recyclerView2.getContext()));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView2.addItemDecoration(new v_2(recyclerView2.getContext()));
         recyclerView2.setAdapter(numbersAdapter);
 
         RecyclerView recyclerView3 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
-        recyclerView3.h(new x_2(this, 1));
+        recyclerView3.addOnScrollListener(new x_2(this, 1));
         ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) ((ContentNumbersListBinding) binding.y).fab;
         fab2.setOnClickListener(new NumbersListClickListener(this, 1));
 
@@ -199,13 +199,13 @@ public final class ActivityNumbersList extends AppCompatActivity {
             // Flips the stored flag. The flag counts as true when unset, so the first tap stores
             // false.
             PrefsAccess.getPrefs().prefs.edit().putBoolean("key_sort_contacts_list_asc", !PrefsAccess.getPrefs().prefs.getBoolean("key_sort_contacts_list_asc", true)).apply();
-            p_2 sortContactList = getViewModel().numbersList;
-            Iterable iterable = (Iterable) sortContactList.d();
+            MutableStateFlow sortContactList = getViewModel().numbersList;
+            Iterable iterable = (Iterable) sortContactList.getValue();
             // Reads the new flag value: comparator 5 when true, 6 otherwise.
             NumberListComparator comparator = PrefsAccess.getPrefs().prefs.getBoolean("key_sort_contacts_list_asc", true) ? new NumberListComparator(5) : new NumberListComparator(6);
             // sortedWith returns a new list, which replaces the list's value. The old list is not
             // changed in place.
-            sortContactList.e(CollectionsKt.sortedWith(iterable, comparator));
+            sortContactList.setValue(CollectionsKt.sortedWith(iterable, comparator));
         } else if (itemId == R.id.importCsv) {
             String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
             String WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE";
@@ -213,7 +213,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
             // The file picker opens only when both storage permissions are held.
             if (EasyPermissions.hasPermissions(this, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)) {
                 FilePickerDialogFragment filePickerDialogFragment = new FilePickerDialogFragment();
-                filePickerDialogFragment.helper = new ImportCsvHandler(this, 3);
+                filePickerDialogFragment.helper = new ActivityCallback(this, 3);
                 // Use FragmentManager to show the dialog
                 filePickerDialogFragment.V(getSupportFragmentManager(), "dialog_import_csv");
             } else {

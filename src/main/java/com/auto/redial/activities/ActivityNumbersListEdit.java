@@ -128,8 +128,8 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
                 new SwitchLambda(this, 1));
 
         RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListEditBinding) binding.y).recyclerView;
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView2.g(new v_2(recyclerView2.getContext()));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView2.addItemDecoration(new v_2(recyclerView2.getContext()));
         // The adapter is attached before any collection starts, so emitted items have a target.
         recyclerView2.setAdapter(addNumberAdapter);
 
@@ -177,6 +177,10 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         adContainer.removeAllViews();
         adContainer.addView(adView);
 
+    }
+
+    public final NumbersListViewModel getViewModel() {
+        return (NumbersListViewModel) this.viewModel$delegate.getValue();
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import b.t_2;
 
@@ -45,6 +46,8 @@ import app.ui.PurchaseClickListener;
  */
 public final class InAppPurchaseActivity extends p_2 {
 	    public static final int $r8$clinit;
+	    // Read by the purchase screen's handlers only to initialize the class.
+	    public static final int ZERO = 0;
 	    public ActivityInAppPurchaseBinding binding;
 	    public ProgressDialog progressDialog;
 	    public BillingManager purchaseHelper;
@@ -155,7 +158,7 @@ public final class InAppPurchaseActivity extends p_2 {
                 View rewardedCard = this.binding.rewardedVideoCard;
                 rewardedCard.setVisibility(8);
             }
-            androidx.lifecycle.t_2 lifecycleScope = E_2.g(this);
+            LifecycleCoroutineScope lifecycleScope = E_2.g(this);
             PurchaseCallback purchaseCallback = new PurchaseCallback(this, 0);
             // This is assigned only after every view lookup succeeds, so onDestroy must allow for
             // it still being null.

@@ -1,7 +1,6 @@
 package com.auto.redial.activities;
 
-import C0.d_2;
-
+import android.content.Intent;
 import android.os.Bundle;
 
 import g.p_2;
@@ -10,7 +9,7 @@ public final class LauncherActivity extends p_2 {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d_2.f(this, false);
+        startActivity(new Intent(this, ActivityAppOpen.class));
         // The activity finishes right away, so it never stays on screen.
         finish();
     }

@@ -18,6 +18,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AdapterView
 import android.widget.SeekBar
+import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.MainThread
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -43,17 +44,26 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import dialogs.PermissionDialog
-import dialogs.PermissionDialogMode
-import dialogs.SettingsDialog
 import e.c_2
+import app.ads2.RewardAdManager
+import app.dialog.CallOptionsDialogFragment
+import app.dialog.PermissionDialogFragment
+import app.dialog.PermissionType
+import app.ui.AdLoadListener
+import app.ui.CheckedChangeDispatcher
+import app.ui.ClickDispatcher
+import app.ui.ConsentAnalyticsUpdater
+import app.ui.ContactPickerCallback
+import app.ui.DrawerListener
+import app.ui.TimeFormatSelectionListener
 import help.HelpUtils
 import layouts.ActivityMainBinding
 import managers.AppVersionChecker
 import managers.EndCallAdManager
-import models.CallerModel
-import models.PhoneNumber
+import model.CallSettings
+import model.DialItem
 import prefs.PrefsProvider
+import org.koin.android.ext.android.inject
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import utils.PermissionUtils
@@ -61,13 +71,30 @@ import utils.PermissionUtils
 class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.OnClickListener,
     EasyPermissions.PermissionCallbacks,
     NavigationView.OnNavigationItemSelectedListener {
-    private lateinit var binding: ActivityMainBinding
-    private lateinit var callerModel: CallerModel
+    lateinit var binding: ActivityMainBinding
+    private lateinit var callerModel: CallSettings
     private val step = 1
     private val maxValue = 9999
     private val minValue = 1
-    private var adView: AdView? = null
-    private var bottomAdView: AdView? = null
+    @JvmField
+    var bannerAdView: AdView? = null
+    @JvmField
+    var drawerAdView: AdView? = null
+    // The names this class uses for the two banner fields above.
+    private var adView: AdView?
+        get() = bannerAdView
+        set(value) {
+            bannerAdView = value
+        }
+    private var bottomAdView: AdView?
+        get() = drawerAdView
+        set(value) {
+            drawerAdView = value
+        }
+    @JvmField
+    var adsRemoved = false
+    @JvmField
+    val rewardAdManager: Lazy<RewardAdManager> = inject()
     private val callPermissionRequestCode = 12
     private val phonePermissionRequestCode = 15
     lateinit var consentInformation: ConsentInformation
@@ -77,29 +104,12 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
      * Shows the ad container once a banner has loaded and hides it again on failure. The container
      * stays hidden until one of these callbacks runs.
      */
-    private val topAdListener: AdListener = object : AdListener() {
-        override fun onAdLoaded() {
-            if (adView != null) {
-                binding.adContainer.visibility = View.VISIBLE
-            }
-        }
+    private val topAdListener: AdListener = AdLoadListener(this, 0)
+    // AdLoadListener gives this same listener to a banner it rebuilds.
+    @JvmField
+    val bannerAdListener: AdListener = topAdListener
 
-        override fun onAdFailedToLoad(error: LoadAdError) {
-            binding.adContainer.visibility = View.GONE
-        }
-    }
-
-    private val bottomAdListener: AdListener = object : AdListener() {
-        override fun onAdLoaded() {
-            if (bottomAdView != null) {
-                binding.adContainer.visibility = View.VISIBLE
-            }
-        }
-
-        override fun onAdFailedToLoad(error: LoadAdError) {
-            binding.adContainer.visibility = View.GONE
-        }
-    }
+    private val bottomAdListener: AdListener = AdLoadListener(this, 1)
     /**
      * Created only the first time an end-call ad is shown, so normal launches never build the
      * manager.
@@ -112,7 +122,9 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
      * registerForActivityResult must run before the activity reaches STARTED. As a property
      * initializer it runs when the activity is constructed.
      */
-    private val activityResultLauncher = registerForActivityResult(c_2()) { }
+    @JvmField
+    val contactPickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(c_2(), ContactPickerCallback(this))
 
     @SuppressLint("MissingPermission", "HardwareIds", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -146,7 +158,9 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
             this,
             params,
             {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity) { }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this@MainActivity) {
+                    ConsentAnalyticsUpdater(this@MainActivity).updateConsentSettings()
+                }
             },
             {
                 // Update failure (don't handle)
@@ -210,7 +224,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         /**
          * Holds the redial settings handed to the call service
          */
-        callerModel = CallerModel()
+        callerModel = CallSettings()
 
         AppVersionChecker(lifecycleScope, this) { }
 
@@ -221,6 +235,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 currentFocus?.clearFocus()
             }
         })
+        binding.drawerLayout.addDrawerListener(DrawerListener(this))
 
         //if sdk is 33 or above ask for post notification permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat
@@ -297,38 +312,12 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 .putInt("key_selected_sim", if (checkedIds.contains(R.id.chipSim2)) 1 else 0)
                 .apply()
         }
-        binding.contentMain.switchDualSim.setOnCheckedChangeListener { _, isChecked ->
-            PrefsProvider.get().sharedPreferences.edit()
-                .putBoolean("key_is_dual_sim_active", isChecked)
-                .apply()
-            binding.contentMain.simChipGroup.visibility =
-                if (isChecked) View.VISIBLE else View.GONE
-        }
-        binding.contentMain.switchAutoEndCall.setOnCheckedChangeListener { _, isChecked ->
-            PrefsProvider.get().sharedPreferences.edit()
-                .putBoolean("key_is_auto_end_call_active", isChecked)
-                .apply()
-            binding.contentMain.autoEndCallLayout.visibility =
-                if (isChecked) View.VISIBLE else View.GONE
-        }
+        binding.contentMain.switchDualSim.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 0))
+        binding.contentMain.switchAutoEndCall.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
         // Spinner reports the initial selection through this listener after layout, so the
         // position set from preferences is written back unchanged.
         binding.contentMain.spinnerTimeFormat.onItemSelectedListener =
-            object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(
-                    parent: AdapterView<*>?,
-                    view: View?,
-                    position: Int,
-                    id: Long
-                ) {
-                    PrefsProvider.get().sharedPreferences.edit()
-                        .putInt("key_auto_end_call_after_time_format", position)
-                        .apply()
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {
-                }
-            }
+            TimeFormatSelectionListener()
 
         setSupportActionBar(binding.contentMain.toolbar)
         // Setting and clearing an error leaves TextInputLayout's error mode switched on with no
@@ -388,6 +377,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setBackgroundResource(R.drawable.minus_button)
                 }
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(ClickDispatcher(this, 2))
             })
             dialog.show()
         }
@@ -512,7 +502,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
             // Showing a DialogFragment after state has been saved throws, so the settings dialog
             // opens only while resumed.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                SettingsDialog().show(supportFragmentManager, "SettingsDialog")
+                CallOptionsDialogFragment().show(supportFragmentManager, "SettingsDialog")
             }
             return true
         } else if (item.itemId == R.id.action_numbers_list) {
@@ -624,7 +614,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
      * instead. An empty number sets the field error and starts nothing.
      */
     private fun startRedial() {
-        val showFor = PermissionDialogMode.SELF_CHECK
+        val showFor = PermissionType.SELF_CHECK
         if (PermissionUtils.hasCallPermissions(this)) {
             val line1Number = binding.contentMain.etPhoneNumber.text
             if (line1Number != null && line1Number.toString().isNotEmpty()) {
@@ -637,7 +627,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 }
                 // The same CallerModel instance is reused on every press. Each field is
                 // overwritten here before it is sent, and numbers always holds a single entry.
-                callerModel.numbers = listOf(PhoneNumber(line1Number.toString(), countryCode))
+                callerModel.dialItems = listOf(DialItem(line1Number.toString(), countryCode))
                 val numberOfCalls = binding.contentMain.sbNumberOfAttempts.progress
                 // Interval and auto-end values are passed as raw progress, with no offset, unlike
                 // the attempts bar.
@@ -646,7 +636,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 callerModel.selectedSim = PrefsProvider.get().sharedPreferences
                     .getInt("key_selected_sim", 0)
                 callerModel.isAutoEndCallActive = binding.contentMain.switchAutoEndCall.isChecked
-                callerModel.autoEndCallTimeFormat = PrefsProvider.get().sharedPreferences.getInt(
+                callerModel.autoEndCallAfterTimeFormat = PrefsProvider.get().sharedPreferences.getInt(
                     "key_auto_end_call_after_time_format",
                     1
                 )
@@ -683,10 +673,10 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
             // Reuses the tag to detect a PermissionDialog already present. A new one is shown only
             // when none is visible, so repeated taps do not stack dialogs.
             val existing = fragmentManager.findFragmentByTag("permission_dialog")
-            val dialog = if (existing is PermissionDialog) existing else null
+            val dialog = if (existing is PermissionDialogFragment) existing else null
             // Skip when the permission dialog is already on screen
             if (dialog == null || !dialog.isVisible) {
-                val newFragment: PermissionDialog = PermissionDialog()
+                val newFragment: PermissionDialogFragment = PermissionDialogFragment()
                 val args = Bundle()
                 args.putSerializable("show_for", showFor)
                 newFragment.arguments = args
@@ -721,5 +711,13 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forward results to EasyPermissions
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    companion object {
+        // Markers with no meaning of their own; the Java handlers read them when they start.
+        @JvmField
+        val unusedZero = 0
+        @JvmField
+        val DEFAULT_FLAG = 0
     }
 }

@@ -14,7 +14,7 @@ import app.component.c_2;
 
 import g.p_2;
 
-import g5.a_2;
+import com.jaiselrahman.filepicker.model.MediaFile;
 
 import h1.b_2;
 
@@ -37,9 +37,9 @@ public class TestActivity extends p_2 {
 		if (requestCode != 3 || resultCode != -1) {
 			return;
 		}
-		for (a_2 mediaFile : intent.<a_2>getParcelableArrayListExtra("MEDIA_FILES")) {
-			Log.e("Taleno", mediaFile.G);
-			String path = a3.a_2.t(mediaFile.D, this);
+		for (MediaFile mediaFile : intent.<MediaFile>getParcelableArrayListExtra("MEDIA_FILES")) {
+			Log.e("Taleno", mediaFile.getPath());
+			String path = a3.a_2.t(mediaFile.getUri(), this);
 			try {
 				Log.e("Taleno", path);
 				String file = new File(path).toString();

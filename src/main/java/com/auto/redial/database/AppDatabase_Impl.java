@@ -3,6 +3,8 @@ package com.auto.redial.database;
 import C0.f_2;
 import C0.h_2;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import O0.l_2;
 
 import android.content.Context;
@@ -62,6 +64,30 @@ public final class AppDatabase_Impl extends AppDatabase {
         Context context = configuration.a;
         f_2 helperConfiguration = new f_2(context, configuration.b, openHelper, false);
         return configuration.c.i(helperConfiguration);
+    }
+
+	@Override
+	public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `table_num_list`");
+            db.execSQL("DELETE FROM `table_num`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+	// Called by the open helper's delegate (O0.l_2), which cannot reach these protected members.
+	public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
 	@Override

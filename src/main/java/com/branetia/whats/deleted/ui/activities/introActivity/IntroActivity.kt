@@ -93,7 +93,7 @@ class IntroActivity : p_2(), d_2 {
                                 // Titles are 1-based page numbers. lastPageIndex starts at -1 and
                                 // is incremented before each page is added, so the titles are "1"
                                 // and "2" and it ends at 1.
-                                pagerAdapter = IntroPagerAdapter(P_3.z())
+                                pagerAdapter = IntroPagerAdapter(supportFragmentManager)
 
                                 lastPageIndex++
                                 pagerAdapter!!.fragments.add(IntroPageOneFragment())
@@ -120,12 +120,9 @@ class IntroActivity : p_2(), d_2 {
 
 
                                 tabLayout!!.setupWithViewPager(binding.viewPager)
-                                val tabListeners = tabLayout!!.k0
                                 // This guard stops the activity from being registered twice as a
                                 // tab listener.
-                                if (!tabListeners.contains(this)) {
-                                    tabListeners.add(this)
-                                }
+                                tabLayout!!.addOnTabSelectedListener(this)
 
                                 // Child 0 of the TabLayout is the strip holding one view per tab.
                                 // Each of those views gets its own TabTouchBlocker.

@@ -1,0 +1,5 @@
+// Minimal type for the Google Mobile Ads internals copied into app/ads/AdFactory.java (that SDK is not served here).
+package app.common;
+
+public class AdSettingsHolder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not served here.
+package adsdk;
+
+/** An ad error under the name the app's code uses (AdError extends it). */
+public abstract class AdFailure {
+    protected AdFailure() {
+    }
+}
