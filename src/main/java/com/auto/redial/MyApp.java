@@ -8,20 +8,21 @@ import org.koin.core.context.DefaultContextExtKt;
 
 import startup.KoinApplicationDsl;
 
+import app.floatingview.PrefsAccess;
 import app.floatingview.PrefsHolder;
 import app.floatingview.SwitchLambda;
 
 /** The application: holds the app's preferences and starts Koin with the app's modules. */
 public class MyApp extends Application {
     public static PrefsHolder prefs;
-    // The same holder under the name CallOptionsDialogFragment reads.
+    // The holder that PrefsAccess hands out, under the name CallOptionsDialogFragment reads.
     public static PrefsHolder settings;
 
     @Override
     public void onCreate() {
         super.onCreate();
         prefs = new PrefsHolder(this);
-        settings = prefs;
+        settings = PrefsAccess.getPrefs();
         // One Koin per process: an Application created again in the same process (as under
         // Robolectric) replaces the earlier one instead of failing to start.
         DefaultContextExtKt.stopKoin();

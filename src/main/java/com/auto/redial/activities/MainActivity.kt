@@ -342,8 +342,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         binding.contentMain.tilPhoneNumber.setEndIconOnClickListener {
             binding.contentMain.etPhoneNumber.text?.clear()
         }
-
-        showReviewDialog()
+        binding.contentMain.tilPhoneNumber.setStartIconOnClickListener(ClickDispatcher(this, 0))
 
         // ask to add app white list for miui devices
         if ("Xiaomi".equals(Build.MANUFACTURER, ignoreCase = true) && !PrefsProvider.get().sharedPreferences.getBoolean(
@@ -701,6 +700,9 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         // while the activity was in the background.
         super.onResume()
         updateSimNames()
+        // Ads stay removed while subscribed or while an earned reward has not expired.
+        adsRemoved = PrefsProvider.get().sharedPreferences.getBoolean("is_subscribed", false) ||
+            !PrefsProvider.get().sharedPreferences.getBoolean("is_reward_expired", true)
     }
 
     override fun onRequestPermissionsResult(

@@ -12,6 +12,7 @@ public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
     private boolean destroyed;
+    private boolean paused;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -53,9 +54,16 @@ public abstract class BaseAdView extends FrameLayout {
     }
 
     public void pause() {
+        paused = true;
     }
 
     public void resume() {
+        paused = false;
+    }
+
+    /** Test hook (stand-in only): whether the banner is paused (pause() called, resume() not since). */
+    public boolean isPaused() {
+        return paused;
     }
 
     public void destroy() {

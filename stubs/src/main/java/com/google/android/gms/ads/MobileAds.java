@@ -7,6 +7,8 @@ import android.os.Looper;
 
 public final class MobileAds {
     static boolean loadsFail;
+    /** Test hook (stand-in only): how many full-screen ads have been shown in this process. */
+    public static int shownCount;
 
     private MobileAds() {
     }
@@ -33,6 +35,7 @@ public final class MobileAds {
 
     /** Stand-in only: shows a full-screen ad: reports shown, runs onShown, then reports dismissed on the main looper. */
     public static void showFullScreen(FullScreenContentCallback callback, Runnable onShown) {
+        shownCount++;
         if (callback != null) {
             callback.onAdShowedFullScreenContent();
         }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement;
 import android.os.Bundle;
 import android.util.Log;
 
-/** A measurement task; kind 2, the only one built, sets the consent given as a bundle (logged here). */
+/** A measurement task; kind 2, the only one built, sets the consent given as a bundle (kept in measurement.consent and logged here). */
 public final class p0_2 implements Runnable {
     public final o0_2 measurement;
     public final Bundle bundle;
@@ -18,6 +18,7 @@ public final class p0_2 implements Runnable {
 
     @Override
     public void run() {
+        measurement.consent = bundle;
         Log.d("FirebaseAnalytics", "setConsent " + bundle);
     }
 }

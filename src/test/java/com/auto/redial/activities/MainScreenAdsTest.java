@@ -1,0 +1,148 @@
+package com.auto.redial.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.auto.redial.AppStart;
+import com.auto.redial.R;
+import com.auto.redial.TestState;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Map;
+
+import app.floatingview.PrefsAccess;
+import app.ui.AdLoadListener;
+import app.ui.ConsentAnalyticsUpdater;
+
+/** The main screen's banners, drawer ad, end-call ad or review prompt, and consent signals. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenAdsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestState.reset();
+        FirebaseAnalytics.getInstance(app).a.consent = null;
+    }
+
+    private MainActivity open(Intent intent, Map<String, Object> config) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        MainActivity main = (MainActivity) AppStart.start(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private MainActivity open(Map<String, Object> config) {
+        return open(new Intent(app, MainActivity.class), config);
+    }
+
+    @Test
+    public void topBannerShowsOnLoadAndHidesOnFailure() {
+        assertEquals(View.VISIBLE, open(Map.of()).binding.adContainer.getVisibility());
+        MobileAds.setLoadsFail(true);
+        assertEquals(View.GONE, open(Map.of()).binding.adContainer.getVisibility());
+    }
+
+    @Test
+    public void largeBannerRetriesOnceWithAStandardBannerOnlyOnNoFill() {
+        MobileAds.setLoadsFail(true);
+        MainActivity main = open(Map.of("should_show_large_banner", true));
+        FrameLayout container = main.binding.adContainer;
+        AdView retry = (AdView) container.getChildAt(0);
+        assertEquals(1, container.getChildCount());
+        assertNotSame(main.bannerAdView, retry);
+        assertEquals(app.getString(R.string.banner_retry_ad_unit_id), retry.getAdUnitId());
+        assertEquals(View.GONE, container.getVisibility());
+        new AdLoadListener(main, 1).onAdFailedToLoad(new LoadAdError(0, "Internal error."));
+        assertSame(retry, container.getChildAt(0));
+    }
+
+    @Test
+    public void drawerAdIsPlacedOnOpenAndPausedOnCloseUnlessAdsRemoved() {
+        MainActivity main = open(Map.of());
+        DrawerLayout drawer = main.binding.drawerLayout;
+        drawer.openDrawer(GravityCompat.START, false);
+        assertSame(main.binding.drawerAdLayout, main.drawerAdView.getParent());
+        drawer.closeDrawer(GravityCompat.START, false);
+        assertTrue(main.drawerAdView.isPaused());
+        drawer.openDrawer(GravityCompat.START, false);
+        assertFalse(main.drawerAdView.isPaused());
+
+        // A stored subscription, or a reward earned just now, removes the ads.
+        for (boolean subscribed : new boolean[] {true, false}) {
+            TestState.reset();
+            PrefsAccess.getPrefs().prefs.edit().putBoolean(subscribed ? "is_subscribed" : "is_reward_expired", subscribed).commit();
+            app.getSharedPreferences("ad_controller", 0).edit()
+                    .putLong("lastRewardTime", subscribed ? 0 : System.currentTimeMillis()).commit();
+            MainActivity removed = open(Map.of("reward_expired_after", 30L));
+            removed.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+            assertNull(removed.drawerAdView.getParent());
+        }
+    }
+
+    private static long reviewRequests() {
+        return ShadowLog.getLogsForTag("PlayCore").stream().filter(log -> log.msg.contains("requestInAppReview")).count();
+    }
+
+    @Test
+    public void endedRunShowsTheEndCallAdElseTheReviewPrompt() {
+        Map<String, Object> flags = Map.of("should_show_end_call_ad", true, "should_show_review_dialog", true);
+        int shown = MobileAds.shownCount;
+        open(new Intent(app, MainActivity.class).putExtra("isFromService", true).putExtra("isEndCallActive", true), flags);
+        assertEquals(shown + 1, MobileAds.shownCount);
+        assertEquals(0, reviewRequests());
+
+        open(new Intent(app, MainActivity.class).putExtra("isFromService", true), flags);
+        assertEquals(shown + 1, MobileAds.shownCount);
+        assertEquals(1, reviewRequests());
+    }
+
+    private void assertSignals(String expected) {
+        Bundle sent = FirebaseAnalytics.getInstance(app).a.consent;
+        for (String signal : new String[] {"ad_storage", "analytics_storage", "ad_user_data", "ad_personalization"}) {
+            assertEquals(signal, expected, sent.getString(signal));
+        }
+    }
+
+    @Test
+    public void consentSignalsAreGrantedOnlyWhenObtainedWithAForm() {
+        MainActivity main = open(Map.of());
+        assertSignals("denied");
+        int[] statuses = {2, 3, 3};
+        String[] expected = {"denied", "denied", "granted"};
+        for (int i = 0; i < statuses.length; i++) {
+            main.consentInformation.store.prefs.edit().putInt("consent_status", statuses[i]).commit();
+            if (i == 2) {
+                main.consentInformation.formSource.formRef.set(new Object());
+            }
+            new ConsentAnalyticsUpdater(main).updateConsentSettings();
+            assertSignals(expected[i]);
+        }
+    }
+}
