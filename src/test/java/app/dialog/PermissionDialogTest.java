@@ -44,7 +44,7 @@ public class PermissionDialogTest {
 
     /** Runs the main looper while the checks' IO work posts back to it. */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
