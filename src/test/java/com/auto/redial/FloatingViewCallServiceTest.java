@@ -2,6 +2,7 @@ package com.auto.redial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,12 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
@@ -28,7 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -38,19 +46,35 @@ import java.util.Arrays;
 import app.floatingview.FloatingViewHelper;
 import app.floatingview.PhoneStateReceiver;
 import app.floatingview.PrefsAccess;
+import databinding.ActivityBinding;
 import model.CallSettings;
 import model.DialItem;
 
 /** The redial run: FloatingViewCallService, its notification and the overlay (FloatingViewHelper). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FloatingViewCallServiceTest.EndCallShadow.class)
 public class FloatingViewCallServiceTest {
     private Application app;
+
+    /** Counts hang-ups (the stock shadow's endCall only answers false). */
+    @Implements(TelecomManager.class)
+    public static class EndCallShadow extends ShadowTelecomManager {
+        static int ended;
+
+        @Implementation
+        @Override
+        public boolean endCall() {
+            ended++;
+            return true;
+        }
+    }
 
     @Before
     public void setUp() {
         TestState.reset();
         PhoneStateReceiver.lastCallState = 0;
         PhoneStateReceiver.ignoreOutgoing = false;
+        EndCallShadow.ended = 0;
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -287,5 +311,91 @@ public class FloatingViewCallServiceTest {
         assertTrue(PrefsAccess.getPrefs().prefs.getBoolean("key_is_used_the_app", false));
         wait(5);
         assertNull(nextCall());
+    }
+
+    @Test
+    public void offHookMutesTheMicAfterASecondAndTheTimeoutEndsTheCall() {
+        grant();
+        CallSettings s = settings(1, new DialItem("1", ""));
+        s.isMicMuted = true;
+        s.isAutoEndCallActive = true;
+        s.autoEndCallAfter = 5;
+        start(s);
+        wait(1);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setMode(AudioManager.MODE_IN_CALL);
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        assertFalse(audio.isMicrophoneMute());
+        wait(1);
+        assertTrue(audio.isMicrophoneMute());
+        wait(3);
+        assertEquals(0, EndCallShadow.ended);
+        wait(1);
+        assertEquals(1, EndCallShadow.ended);
+    }
+
+    @Test
+    public void callNowCancelsTheCountdownAndTogglesRestyleMuteAndSpeaker() {
+        grant();
+        ActivityBinding b = start(settings(3, new DialItem("1", ""))).get().getController().binding;
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        int[] tints = {app.getColor(R.color.md_theme_error), app.getColor(R.color.light_control_highlight)};
+        for (int off = 0; off < 2; off++) {
+            b.ivMute.performClick();
+            b.ivSpeaker.performClick();
+            assertEquals(tints[off], b.ivMute.getImageTintList().getDefaultColor());
+            assertEquals(tints[off], b.ivSpeaker.getImageTintList().getDefaultColor());
+            assertEquals(off == 0, b.ivMute.getBackground() != null && b.ivSpeaker.getBackground() != null);
+            assertEquals(off == 0, audio.isMicrophoneMute());
+            if (off == 0) {
+                b.ivCall.performClick();
+                assertTrue(nextCallIntent().getBooleanExtra(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false));
+                wait(3);
+                assertNull(nextCall());
+            }
+        }
+    }
+
+    @Test
+    public void switchCallHangsUpAndCloseEndsTheRunIntoMain() {
+        grant();
+        ServiceController<FloatingViewCallService> service = start(settings(3, new DialItem("1", "")));
+        ActivityBinding b = service.get().getController().binding;
+        b.ivSwitchCall.performClick();
+        assertEquals(1, EndCallShadow.ended);
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+
+        b.ivClose.performClick();
+        assertEquals(2, EndCallShadow.ended);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("isFromService", false));
+        assertTrue(main.getBooleanExtra("isEndCallActive", false));
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        wait(3);
+        assertNull(nextCall());
+    }
+
+    @Test
+    public void simChangesWhileRunningReselectThePhoneAccount() {
+        grant();
+        PhoneAccountHandle[] sims = new PhoneAccountHandle[2];
+        for (int i = 0; i < 2; i++) {
+            sims[i] = new PhoneAccountHandle(new ComponentName(app, "Sim"), "sim" + i);
+            app.getSystemService(TelecomManager.class).registerPhoneAccount(
+                    PhoneAccount.builder(sims[i], "SIM").setIsEnabled(true).build());
+        }
+        CallSettings s = settings(5, new DialItem("1", ""));
+        s.isDualSimActive = true;
+        FloatingViewHelper helper = start(s).get().getController();
+        String key = TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE;
+        assertEquals(sims[0], helper.getCallIntent().getParcelableExtra(key));
+
+        helper.binding.chipGroupSim.check(R.id.chip_sim_2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sims[1], helper.getCallIntent().getParcelableExtra(key));
+        PrefsAccess.getPrefs().prefs.edit().putBoolean("key_is_dual_sim_active", false).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(helper.getCallIntent().getParcelableExtra(key));
     }
 }

@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -242,6 +244,26 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_numbers_list);
         assertEquals(ActivityNumbersList.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** AppVersionChecker knows nothing newer and the review flag is off: the start opens nothing. */
+    @Test
+    public void startRequestsNoReviewAndNoUpdateWithTheFlagOff() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        start();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, ShadowLog.getLogsForTag("PlayCore").stream()
+                .filter(log -> log.msg.contains("requestInAppReview")).count());
+    }
+
+    @Test
+    public void helpButtonShowsTheHelpText() {
+        MainActivity activity = start();
+        content(activity).btnHelp.performClick();
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(help.isShowing());
+        assertEquals(activity.getString(R.string.help_message),
+                ((TextView) help.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Answers the picked phone rows: data/1 has a number, any other row has none. */

@@ -2,16 +2,19 @@ package com.auto.redial.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -19,26 +22,35 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.auto.redial.AppStart;
+import com.auto.redial.FloatingViewCallService;
 import com.auto.redial.R;
 import com.auto.redial.TestState;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
 import java.util.Map;
 
+import app.ads2.RewardAdManager;
 import app.floatingview.PrefsAccess;
 import app.ui.AdLoadListener;
 import app.ui.ConsentAnalyticsUpdater;
+import binding.ContentMainBinding;
+import model.CallSettings;
+import model.DialItem;
 
 /** The main screen's banners, drawer ad, end-call ad or review prompt, and consent signals. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +155,55 @@ public class MainScreenAdsTest {
             }
             new ConsentAnalyticsUpdater(main).updateConsentSettings();
             assertSignals(expected[i]);
+        }
+    }
+
+    @Test
+    public void tappingDualSimOnShowsTheSharedRewardAdWhichIsThenReplaced() {
+        MainActivity main = open(Map.of());
+        RewardAdManager ads = (RewardAdManager) main.rewardAdManager.getValue();
+        shadowOf(Looper.getMainLooper()).idle();
+        RewardedAd first = ads.loadedAd;
+        assertNotNull(first);
+        int shown = MobileAds.shownCount;
+        ContentMainBinding c = (ContentMainBinding) main.binding.contentMain;
+        c.switchDualSim.setPressed(true);
+        c.switchDualSim.setChecked(true);
+        assertEquals(shown + 1, MobileAds.shownCount);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ads.loadedAd);
+        assertNotSame(first, ads.loadedAd);
+        c.switchDualSim.setChecked(false);
+        assertEquals(shown + 1, MobileAds.shownCount);
+        assertSame(ads, ((ActivityNumbersList) AppStart.start(new Intent(app, ActivityNumbersList.class))).syncLazyValue$delegate.getValue());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void listsAndEditorScreensShowOneScreenWideAdaptiveBanner() {
+        DisplayMetrics m = app.getResources().getDisplayMetrics();
+        for (Class<?> screen : new Class<?>[] {ActivityNumbersList.class, ActivityNumbersListEdit.class}) {
+            Activity activity = AppStart.start(new Intent(app, screen));
+            FrameLayout container = activity.findViewById(R.id.adViewContainer);
+            assertEquals(View.VISIBLE, container.getVisibility());
+            assertEquals(1, container.getChildCount());
+            AdView banner = (AdView) container.getChildAt(0);
+            assertEquals(app.getString(R.string.adaptiveBannerAdId), banner.getAdUnitId());
+            assertEquals((int) (m.widthPixels / m.density), banner.getAdSize().getWidth());
+        }
+    }
+
+    @Test
+    public void overlayShowsItsBannerOnlyWithTheRemoteFlag() {
+        CallSettings s = new CallSettings();
+        s.dialItems = List.of(new DialItem("100", ""));
+        for (boolean flag : new boolean[] {false, true}) {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("should_show_banner_ad_in_overlay", flag));
+            FrameLayout container = Robolectric.buildService(FloatingViewCallService.class,
+                    new Intent(app, FloatingViewCallService.class).putExtra("caller_model", s))
+                    .create().get().getController().binding.adViewContainer;
+            assertEquals(flag ? View.VISIBLE : View.GONE, container.getVisibility());
+            assertEquals(flag ? 1 : 0, container.getChildCount());
         }
     }
 }

@@ -18,6 +18,10 @@ public class AdSize {
         this.height = height;
     }
 
+    public int getWidth() {
+        return width;
+    }
+
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, 50);
     }

@@ -18,6 +18,10 @@ public abstract class BaseAdView extends FrameLayout {
         super(context);
     }
 
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
