@@ -39,8 +39,8 @@ public class FilePickerDialogFragment extends P_2 {
 
     @Override
     public final void G(View view) {
-        // The existing dialog, if any, is made non-cancelable; when there is none, only z0 is
-        // cleared.
+        // The existing dialog, if any, is made non-cancelable; when there is none, only the fragment's
+        // cancelable flag is cleared.
         setCancelable(false);
         Dialog shownDialog = getDialog();
         if (shownDialog != null) {

@@ -80,7 +80,7 @@ public final class PermissionDialogFragment extends u_2 {
         Bundle bundle = this.C;
         Fragment fragment = new PermissionFragment();
         // PermissionFragment is added under the tag "permission_fragment", with this fragment's
-        // arguments bundle handed to P.
+        // arguments bundle handed to setArguments.
         fragment.setArguments(bundle);
         U_2 fragmentManager = this.g();
         h0.a_2 transaction = new h0.a_2(fragmentManager);

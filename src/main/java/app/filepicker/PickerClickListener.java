@@ -26,7 +26,7 @@ public final class PickerClickListener implements View.OnClickListener {
             return;
         }
         FilePickerActivity filePickerActivity = (FilePickerActivity) callback;
-        // Otherwise w gets request code 3 in alternate mode or 2 otherwise, plus camera and
+        // Otherwise requestPermission gets request code 3 in alternate mode or 2 otherwise, plus camera and
         // storage permissions. Capture starts here only if it returns true.
         if (filePickerActivity.requestPermission(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, alternate ? 3 : 2)) {
             host.startCapture(alternate);

@@ -37,7 +37,7 @@ public final class NumbersEditClickListener implements View.OnClickListener {
                 activityNumbersListEdit.getClass();
                 NameInputDialogFragment nameInputDialogFragment = new NameInputDialogFragment();
                 nameInputDialogFragment.show(activityNumbersListEdit.getSupportFragmentManager(), null);
-                // The helper is assigned after showDialog is called. ActivityCallback kind 4
+                // The helper is assigned after show is called. ActivityCallback kind 4
                 // routes the entered name back to this activity.
                 nameInputDialogFragment.helper = new ActivityCallback(activityNumbersListEdit, 4);
                 break;
