@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import app.ui.AdDismissListener;
@@ -16,6 +17,8 @@ import app.ui.AdDismissListener;
 public final class RewardAdManager {
     public final Context context;
     public RewardedAd loadedAd;
+    // A load in flight: asking again before it answers starts no second load.
+    private boolean loading;
 
     public RewardAdManager(Context context) {
         this.context = context;
@@ -23,12 +26,22 @@ public final class RewardAdManager {
     }
 
     public void loadAd() {
+        if (loading) {
+            return;
+        }
+        loading = true;
         RewardedAd.load(context, context.getString(R.string.rewarded_ad_unit_id), new AdRequest.Builder().build(),
                 new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
+                        loading = false;
                         loadedAd = ad;
                         ad.setFullScreenContentCallback(new AdDismissListener(RewardAdManager.this, 1));
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        loading = false;
                     }
                 });
     }
