@@ -1,14 +1,14 @@
-// Forwards the name the code uses to androidx.appcompat.app.AlertDialog.
+// Forwards the name the code uses to androidx.appcompat.app.AlertDialog (the same dialog as g.m_2).
 package compat;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
+import g.m_2;
 
 /** controller.positiveButton = mAlert.mButtonPositive, i.e. getButton(BUTTON_POSITIVE) once created. */
-public class AlertDialogHandle extends AlertDialog {
+public class AlertDialogHandle extends m_2 {
     public final Controller controller = new Controller();
 
     public AlertDialogHandle(Context context) {
@@ -18,7 +18,7 @@ public class AlertDialogHandle extends AlertDialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        controller.positiveButton = getButton(BUTTON_POSITIVE);
+        controller.positiveButton = B.k;
     }
 
     public static final class Controller {
