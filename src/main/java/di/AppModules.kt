@@ -11,7 +11,8 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
-// The app's Koin module: the Room database, its DAOs, both list view models and the reward ad.
+// The app's Koin module: the Room database, its DAOs, both list view models and the reward ad,
+// made at start so that its first ad is loading before the first ask.
 object AppModules {
     @JvmField
     val appModule: Module = module {
@@ -21,6 +22,6 @@ object AppModules {
         single { NumbersSource(get(), get()) }
         viewModel { NumbersRepository(get()) }
         viewModel { NumbersListViewModel(get()) }
-        single { RewardAdManager(androidContext()) }
+        single(createdAtStart = true) { RewardAdManager(androidContext()) }
     }
 }

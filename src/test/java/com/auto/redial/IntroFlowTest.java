@@ -26,6 +26,7 @@ import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.button.MaterialButton;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class IntroFlowTest {
     public void setUp() {
         TestState.reset();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        // The next test's app start loads a reward ad before its setUp runs.
+        MobileAds.setLoadsFail(false);
     }
 
     @Test

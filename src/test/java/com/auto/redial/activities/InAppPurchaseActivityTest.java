@@ -19,6 +19,7 @@ import com.auto.redial.TestState;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,12 @@ public class InAppPurchaseActivityTest {
     public void setUp() {
         TestState.reset();
         adPrefs().edit().clear().commit();
+    }
+
+    @After
+    public void tearDown() {
+        // The next test's app start loads a reward ad before its setUp runs.
+        MobileAds.setLoadsFail(false);
     }
 
     private SharedPreferences adPrefs() {

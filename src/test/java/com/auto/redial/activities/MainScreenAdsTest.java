@@ -32,6 +32,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class MainScreenAdsTest {
     public void setUp() {
         TestState.reset();
         FirebaseAnalytics.getInstance(app).a.consent = null;
+    }
+
+    @After
+    public void tearDown() {
+        // The next test's app start loads a reward ad before its setUp runs.
+        MobileAds.setLoadsFail(false);
     }
 
     private MainActivity open(Intent intent, Map<String, Object> config) {
@@ -159,17 +166,15 @@ public class MainScreenAdsTest {
     }
 
     @Test
-    public void tappingDualSimOnShowsTheSharedRewardAdWhichIsThenReplaced() {
+    public void firstDualSimTapAfterTheStartShowsTheSharedRewardAdWhichIsThenReplaced() {
         MainActivity main = open(Map.of());
-        RewardAdManager ads = (RewardAdManager) main.rewardAdManager.getValue();
-        shadowOf(Looper.getMainLooper()).idle();
-        RewardedAd first = ads.loadedAd;
-        assertNotNull(first);
         int shown = MobileAds.shownCount;
         ContentMainBinding c = (ContentMainBinding) main.binding.contentMain;
         c.switchDualSim.setPressed(true);
         c.switchDualSim.setChecked(true);
         assertEquals(shown + 1, MobileAds.shownCount);
+        RewardAdManager ads = (RewardAdManager) main.rewardAdManager.getValue();
+        RewardedAd first = ads.loadedAd;
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(ads.loadedAd);
         assertNotSame(first, ads.loadedAd);
