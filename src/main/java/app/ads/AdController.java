@@ -28,7 +28,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * The purchase screen's "watch an ad" ads: one interstitial and one rewarded slot, and the time of
- * the last reward in its own preferences. At start it rechecks whether the last reward expired.
+ * the last reward in its own preferences. At start it rechecks whether the last reward expired;
+ * the main screen makes one on each resume for that recheck alone.
  */
 public final class AdController {
     public final Context context;

@@ -45,10 +45,12 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import e.c_2
+import app.ads.AdController
 import app.ads2.RewardAdManager
 import app.dialog.CallOptionsDialogFragment
 import app.dialog.PermissionDialogFragment
 import app.dialog.PermissionType
+import app.ui.AdCallbackAdapter
 import app.ui.AdLoadListener
 import app.ui.CheckedChangeDispatcher
 import app.ui.ClickDispatcher
@@ -57,6 +59,7 @@ import app.ui.ContactPickerCallback
 import app.ui.DrawerListener
 import app.ui.TimeFormatSelectionListener
 import help.HelpUtils
+import kotlinx.coroutines.runBlocking
 import layouts.ActivityMainBinding
 import managers.AppVersionChecker
 import managers.EndCallAdManager
@@ -700,6 +703,9 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         // while the activity was in the background.
         super.onResume()
         updateSimNames()
+        // AdController's constructor starts RewardExpiryChecker; runBlocking waits for it, so the
+        // reward's expiry is up to date before it is read below.
+        runBlocking { AdController(this, this@MainActivity, AdCallbackAdapter(this@MainActivity, 1)) }
         // Ads stay removed while subscribed or while an earned reward has not expired.
         adsRemoved = PrefsProvider.get().sharedPreferences.getBoolean("is_subscribed", false) ||
             !PrefsProvider.get().sharedPreferences.getBoolean("is_reward_expired", true)

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +51,7 @@ import app.ui.ConsentAnalyticsUpdater;
 import binding.ContentMainBinding;
 import model.CallSettings;
 import model.DialItem;
+import prefs.IntroCompletionPrefs;
 
 /** The main screen's banners, drawer ad, end-call ad or review prompt, and consent signals. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,15 +113,19 @@ public class MainScreenAdsTest {
         drawer.openDrawer(GravityCompat.START, false);
         assertFalse(main.drawerAdView.isPaused());
 
-        // A stored subscription, or a reward earned just now, removes the ads.
-        for (boolean subscribed : new boolean[] {true, false}) {
+        // From the app's own start: a stored subscription removes the ads, and so does a reward
+        // within its time; one past its time no longer does, though its flag was left unexpired.
+        long now = System.currentTimeMillis();
+        long[] rewardTimes = {0, now - 10 * 60_000L, now - 3 * 3_600_000L};
+        for (int i = 0; i < rewardTimes.length; i++) {
             TestState.reset();
-            PrefsAccess.getPrefs().prefs.edit().putBoolean(subscribed ? "is_subscribed" : "is_reward_expired", subscribed).commit();
-            app.getSharedPreferences("ad_controller", 0).edit()
-                    .putLong("lastRewardTime", subscribed ? 0 : System.currentTimeMillis()).commit();
-            MainActivity removed = open(Map.of("reward_expired_after", 30L));
-            removed.binding.drawerLayout.openDrawer(GravityCompat.START, false);
-            assertNull(removed.drawerAdView.getParent());
+            PrefsAccess.getPrefs().prefs.edit().putBoolean(IntroCompletionPrefs.KEY_INTRO_COMPLETED, true)
+                    .putBoolean("is_subscribed", i == 0).putBoolean("is_reward_expired", false).commit();
+            app.getSharedPreferences("ad_controller", 0).edit().putLong("lastRewardTime", rewardTimes[i]).commit();
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of("reward_expired_after", 30L));
+            MainActivity started = (MainActivity) AppStart.launch();
+            started.binding.drawerLayout.openDrawer(GravityCompat.START, false);
+            assertEquals(i == 2, started.drawerAdView.getParent() == started.binding.drawerAdLayout);
         }
     }
 
