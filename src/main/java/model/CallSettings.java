@@ -17,6 +17,8 @@ public class CallSettings implements Serializable {
     public int autoEndCallAfter;
     public boolean isSpeakerOn;
     public boolean isMicMuted;
+    /** Calls placed to each number before the run ends. */
+    public int numberOfCalls;
 
     public CallSettings() {
     }

@@ -4,7 +4,7 @@ import model.CallSettings;
 
 /**
  * kind 0 re-applies the mute setting. Any other kind marks a call as pending and advances the
- * countdown.
+ * countdown, or ends the run once each number has been called numberOfCalls times.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -39,7 +39,12 @@ public final class DelayedAction implements Runnable {
                 // Set before updateCountdown so that CallCountdownTimer.onFinish places the call
                 // even while the audio mode still reports a call.
                 floatingViewHelper.callPending = true;
-                if (floatingViewHelper.callInfo != null) {
+                CallSettings settings = floatingViewHelper.callInfo;
+                if (settings != null) {
+                    if (floatingViewHelper.callsPlaced >= settings.numberOfCalls * settings.dialItems.size()) {
+                        floatingViewHelper.endCall();
+                        return;
+                    }
                     floatingViewHelper.updateCountdown();
                     return;
                 }

@@ -117,6 +117,7 @@ class FloatingViewHelper(@JvmField val context: Context) : View.OnClickListener,
                 callInfo?.isSpeakerOn
             )
             context.startActivity(callIntent)
+            callsPlaced++
             callPending = false
         } catch (e: Exception) {
             e.printStackTrace()
@@ -169,6 +170,9 @@ class FloatingViewHelper(@JvmField val context: Context) : View.OnClickListener,
      */
     @JvmField
     var callPending: Boolean = true
+    /** Calls placed in this run, counted against callInfo.numberOfCalls. */
+    @JvmField
+    var callsPlaced = 0
     @JvmField
     var callInfo: CallSettings? = null
     /**

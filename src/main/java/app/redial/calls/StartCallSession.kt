@@ -48,7 +48,7 @@ suspend fun startCallSession(
         // Absent keys fall back to the defaults shown, for example a call interval of 10 and SIM
         // 0.
         dialItems = items
-        Prefs.getInstance().prefsLazy.getInt("key_num_calls", 1)
+        numberOfCalls = Prefs.getInstance().prefsLazy.getInt("key_num_calls", 1)
         callInterval = Prefs.getInstance().prefsLazy.getInt("key_call_interval", 10)
         isDualSimActive = Prefs.getInstance().prefsLazy.getBoolean("key_is_dual_sim_active", false)
         selectedSim = Prefs.getInstance().prefsLazy.getInt("key_selected_sim", 0)

@@ -138,6 +138,7 @@ class FloatingViewCallService : Service() {
                     } else {
                         setPhoneAccount(callInfo?.selectedSim)
                         callPending = true
+                        callsPlaced = 0
                         numberIterator = callInfo?.dialItems?.listIterator()
                         binding.tvCount.setText(callInfo?.callInterval.toString())
                         binding.tvAttempt.setText(

@@ -82,6 +82,7 @@ public class FloatingViewCallServiceTest {
         CallSettings s = new CallSettings();
         s.dialItems = Arrays.asList(items);
         s.callInterval = interval;
+        s.numberOfCalls = 1;
         return s;
     }
 
@@ -128,7 +129,8 @@ public class FloatingViewCallServiceTest {
         s.isAutoEndCallActive = true;
         s.autoEndCallAfter = 2;
         s.autoEndCallAfterTimeFormat = 1;
-        FloatingViewHelper helper = start(s).get().getController();
+        ServiceController<FloatingViewCallService> service = start(s);
+        FloatingViewHelper helper = service.get().getController();
 
         Notification n = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
         assertEquals("12", n.getChannelId());
@@ -154,6 +156,14 @@ public class FloatingViewCallServiceTest {
         phone(TelephonyManager.EXTRA_STATE_IDLE);
         wait(3);
         assertEquals("tel:200", nextCall());
+
+        // numberOfCalls 1: the run ends once each number has been called once.
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK);
+        phone(TelephonyManager.EXTRA_STATE_IDLE);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        wait(3);
+        assertNull(nextCall());
     }
 
     private FloatingViewHelper created() {

@@ -630,7 +630,8 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 // The same CallerModel instance is reused on every press. Each field is
                 // overwritten here before it is sent, and numbers always holds a single entry.
                 callerModel.dialItems = listOf(DialItem(line1Number.toString(), countryCode))
-                val numberOfCalls = binding.contentMain.sbNumberOfAttempts.progress
+                // The attempts bar is zero-based, as when it is saved to key_num_calls.
+                callerModel.numberOfCalls = binding.contentMain.sbNumberOfAttempts.progress + 1
                 // Interval and auto-end values are passed as raw progress, with no offset, unlike
                 // the attempts bar.
                 callerModel.callInterval = binding.contentMain.sbIntervalInSeconds.progress

@@ -206,6 +206,7 @@ public class MainActivityTest {
         assertEquals("5551234", s.dialItems.get(0).number);
         assertEquals("77", s.dialItems.get(0).extension);
         assertEquals(25, s.callInterval);
+        assertEquals(3, s.numberOfCalls);
         assertTrue(s.isDualSimActive);
         assertEquals(1, s.selectedSim);
         assertTrue(s.isAutoEndCallActive);

@@ -274,7 +274,7 @@ public class NumberListsTest {
                 .putBoolean("key_is_dual_sim_active", true).putInt("key_selected_sim", 1)
                 .putBoolean("key_is_auto_end_call_active", true).putInt("key_auto_end_call_after_time_format", 0)
                 .putInt("key_auto_end_call_after", 40).putBoolean("key_is_speaker_on", true)
-                .putBoolean("key_is_mic_muted", true).commit();
+                .putBoolean("key_is_mic_muted", true).putInt("key_num_calls", 4).commit();
         addList("Big", "30", "10", "20");
         waitUntil(() -> listNames().size() == 1);
         clickRow(0, R.id.listCall);
@@ -287,7 +287,7 @@ public class NumberListsTest {
             numbers.add(item.number);
         }
         assertEquals(Arrays.asList("30", "10", "20"), numbers);
-        assertEquals(Arrays.asList(25, true, 1, true, 0, 40, true, true), Arrays.asList(settings.callInterval,
+        assertEquals(Arrays.asList(4, 25, true, 1, true, 0, 40, true, true), Arrays.asList(settings.numberOfCalls, settings.callInterval,
                 settings.isDualSimActive, settings.selectedSim, settings.isAutoEndCallActive,
                 settings.autoEndCallAfterTimeFormat, settings.autoEndCallAfter, settings.isSpeakerOn, settings.isMicMuted));
     }
