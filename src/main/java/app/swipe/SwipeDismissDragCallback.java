@@ -125,11 +125,13 @@ public final class SwipeDismissDragCallback extends DragCallbackBase {
             targetLeft = this.startLeft;
         }
         // A true result means the settle is still moving; the posted runnable continues it and is
-        // given shouldDismiss.
+        // given shouldDismiss. A view already at its target is dismissed at once.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
             b0_2 settleRunnable = new b0_2(swipeDismissBehavior, child, shouldDismiss);
             WeakHashMap animatorMap = ViewHelpers.animatorMap;
             child.postOnAnimation(settleRunnable);
+        } else if (shouldDismiss && swipeDismissBehavior.getListener() != null) {
+            swipeDismissBehavior.getListener().onDismiss(child);
         }
     }
 
