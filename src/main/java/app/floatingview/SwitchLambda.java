@@ -138,6 +138,7 @@ public final class SwitchLambda implements LambdaFunction {
                     String message = sb.toString();
                     koinLogger3.getClass();
                     KotlinIntrinsics.checkParameterNotNull(message, "msg");
+                    koinLogger3.log(logLevel, message);
                 } else {
                     koinScope.loadModules(modules, allowOverride, false);
                 }

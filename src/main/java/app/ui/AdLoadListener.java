@@ -65,9 +65,10 @@ public final class AdLoadListener extends AdEventListener {
                     if (adView != null) {
                         adView.destroy();
                     }
-                    // A new AdView is built in place of the destroyed one, using the activity's
-                    // banner listener, size and ad unit string.
-                    AdViewBase adView2 = new AdView(mainActivity);
+                    // A new AdView is built and stored in place of the destroyed one, using the
+                    // activity's banner listener, size and ad unit string.
+                    AdView adView2 = new AdView(mainActivity);
+                    mainActivity.bannerAdView = adView2;
                     adView2.setAdListener(mainActivity.bannerAdListener);
                     adView2.setAdSize(AdDimensions.STANDARD_BANNER);
                     adView2.setAdUnitId(mainActivity.getString(2131886381));

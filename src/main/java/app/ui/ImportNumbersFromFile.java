@@ -87,12 +87,17 @@ public final class ImportNumbersFromFile extends SuspendBlock implements Callbac
             Locale.getDefault();
             CsvFileReader csvReader = new CsvFileReader(fileReader, lineParser, true, locale2, rowProcessor, lineVerifier);
             LinkedList linkedList = new LinkedList();
-            // All rows are read into memory before any insert, and null rows are skipped.
-            while (csvReader.hasNext) {
-                String[] row = csvReader.readNext();
-                if (row != null) {
-                    linkedList.add(row);
+            // All rows are read into memory before any insert, and null rows are skipped. The file
+            // is closed once read, or when reading fails.
+            try {
+                while (csvReader.hasNext) {
+                    String[] row = csvReader.readNext();
+                    if (row != null) {
+                        linkedList.add(row);
+                    }
                 }
+            } finally {
+                fileReader.close();
             }
             int defaultFlag = ActivityNumbersList.DEFAULT_FLAG;
             ActivityNumbersList activityNumbersList = this.activity;

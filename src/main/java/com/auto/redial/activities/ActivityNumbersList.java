@@ -80,6 +80,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
     public e_2 binding;
     public ProgressDialog progressDialog;
     public NumbersAdapter numbersAdapter;
+    public AdView adView;
     /**
      * NONE mode does no locking, so this must only be read from one thread.
      */
@@ -163,7 +164,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
         Log.e("kajsa", "onCreate: ");
         FrameLayout adContainer = (FrameLayout) ((ContentNumbersListBinding) binding.y).adViewContainer;
         adContainer.setVisibility(View.VISIBLE);
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -272,5 +273,8 @@ public final class ActivityNumbersList extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }

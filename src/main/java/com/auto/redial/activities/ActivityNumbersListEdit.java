@@ -65,6 +65,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
     public long listId;
     public String listName;
     public AdapterAddNumListEdit addNumberAdapter;
+    public AdView adView;
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInit(this, 1));
 
     @Override
@@ -152,7 +153,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
 
         adContainer.setVisibility(View.VISIBLE);
 
-        AdView adView = new AdView(this);
+        adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -186,5 +187,8 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 }

@@ -533,6 +533,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         if (bottomAdView != null) {
             bottomAdView!!.destroy()
         }
+        adView?.destroy()
     }
 
     /**

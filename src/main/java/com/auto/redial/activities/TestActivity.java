@@ -52,12 +52,17 @@ public class TestActivity extends p_2 {
 				e_2 csvReader = new e_2(fileReader, csvParser, true, Locale.getDefault(), new c_2(2), new b_2(4));
 				LinkedList linkedList = new LinkedList();
 				int rowIndex = 0;
-				// Rows are read while csvReader.A holds, and null rows are skipped.
-				while (csvReader.A) {
-					String[] row = csvReader.a();
-					if (row != null) {
-						linkedList.add(row);
+				// Rows are read while csvReader.A holds, and null rows are skipped. The file is
+				// closed once read, or when reading fails.
+				try {
+					while (csvReader.A) {
+						String[] row = csvReader.a();
+						if (row != null) {
+							linkedList.add(row);
+						}
 					}
+				} finally {
+					csvReader.close();
 				}
 				// Every cell is checked against Patterns.PHONE with matches(), so the whole cell
 				// must match, not just part of it.

@@ -95,7 +95,7 @@ public class MainScreenAdsTest {
         FrameLayout container = main.binding.adContainer;
         AdView retry = (AdView) container.getChildAt(0);
         assertEquals(1, container.getChildCount());
-        assertNotSame(main.bannerAdView, retry);
+        assertSame(main.bannerAdView, retry);
         assertEquals(app.getString(R.string.banner_retry_ad_unit_id), retry.getAdUnitId());
         assertEquals(View.GONE, container.getVisibility());
         new AdLoadListener(main, 1).onAdFailedToLoad(new LoadAdError(0, "Internal error."));
