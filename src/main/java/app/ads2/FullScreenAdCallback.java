@@ -77,8 +77,8 @@ public final class FullScreenAdCallback extends ContentCallback {
                         InAppPurchaseActivity activity = (InAppPurchaseActivity) adCallbackAdapter.activity;
                         String string = activity.getString(R.string.reward_ad_earned);
                         // Toast only for listener kind 0, whose owner must be an
-                        // InAppPurchaseActivity; 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(activity, string, 1).show();
+                        // InAppPurchaseActivity.
+                        Toast.makeText(activity, string, Toast.LENGTH_LONG).show();
                         return;
                     default:
                         return;

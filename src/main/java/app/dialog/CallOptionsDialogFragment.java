@@ -45,12 +45,12 @@ public class CallOptionsDialogFragment extends P_2 implements View.OnClickListen
 
     @Override
     public final Dialog T() {
-        View view = f().getLayoutInflater().inflate(2131492929, null);
+        View view = f().getLayoutInflater().inflate(R.layout.dialog_call_options, null);
 
         l_2 builder = new l_2(f());
-        builder.k(2131886403);
+        builder.k(R.string.settings);
         builder.l(view);
-        builder.i(2131886361);
+        builder.i(R.string.ok);
 
         // Unlike the other dialogs here, no show listener is attached.
         m_2 dialog = builder.d();

@@ -77,14 +77,14 @@ public class FilePickerDialogFragment extends P_2 {
 
     @Override
     public final Dialog T() {
-        View view = f().getLayoutInflater().inflate(2131492925, null);
+        View view = f().getLayoutInflater().inflate(R.layout.dialog_import_csv, null);
 
         l_2 builder = new l_2(f());
-        builder.k(2131886221);
+        builder.k(R.string.import_csv_title);
         h_2 params = (h_2) builder.x;
-        params.f = params.a.getText(2131886220);
+        params.f = params.a.getText(R.string.import_csv_message);
         builder.l(view);
-        builder.i(2131886222);
+        builder.i(R.string.import_csv_positive);
         builder.e();
 
         m_2 dialog = builder.d();

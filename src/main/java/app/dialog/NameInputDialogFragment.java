@@ -42,12 +42,12 @@ public class NameInputDialogFragment extends P_2 {
 
     @Override
     public final Dialog T() {
-        View view = f().getLayoutInflater().inflate(2131492922, null);
+        View view = f().getLayoutInflater().inflate(R.layout.dialog_input_number, null);
 
         l_2 builder = new l_2(f());
-        builder.k(2131886110);
+        builder.k(R.string.add_number);
         builder.l(view);
-        builder.i(2131886107);
+        builder.i(R.string.add);
         builder.e();
 
         m_2 dialog = builder.d();
@@ -68,7 +68,7 @@ public class NameInputDialogFragment extends P_2 {
             if (name != null) {
                 nameInput.setText(name);
             } else {
-                nameLayout.setError(n(2131886190));
+                nameLayout.setError(n(R.string.message_unable_to_read_contact));
             }
         } else {
             super.u(requestCode, resultCode, intent);

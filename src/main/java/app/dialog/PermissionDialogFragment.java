@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import com.auto.redial.R;
 import h0.U_2;
 import h0.u_2;
 
@@ -52,12 +53,12 @@ public final class PermissionDialogFragment extends u_2 {
 
     @Override
     public final int S() {
-        return 2131951981;
+        return R.style.Theme_App_PermissionDialog;
     }
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        return inflater.inflate(2131492924, container, false);
+        return inflater.inflate(R.layout.dialog_permission, container, false);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class PermissionDialogFragment extends u_2 {
         fragment.setArguments(bundle);
         U_2 fragmentManager = this.g();
         h0.a_2 transaction = new h0.a_2(fragmentManager);
-        transaction.e(2131296547, fragment, "permission_fragment", 2);
+        transaction.e(R.id.permission_fragment_container, fragment, "permission_fragment", 2);
         transaction.d(false);
     }
 }

@@ -458,7 +458,7 @@ class FloatingViewHelper(@JvmField val context: Context) : View.OnClickListener,
         if (RemoteConfig.getInstance().getBoolean("should_show_banner_ad_in_overlay")) {
             val activityBinding = binding
             val adContainer = activityBinding.adViewContainer
-            adContainer.visibility = 0
+            adContainer.visibility = View.VISIBLE
             val adContext = context
             val adView = AdView(adContext)
             val display = windowManager.defaultDisplay

@@ -60,7 +60,7 @@ public final class ArgumentLoader<T> implements Function0<T> {
                 Intent intent = new Intent(context, (Class<?>) MainActivity.class);
                 // CLEAR_TOP together with SINGLE_TOP reuses an existing MainActivity in the task
                 // and clears the screens above it, instead of stacking a new copy.
-                intent.setFlags(67108864 | 536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
                 return (T) UnitResult.INSTANCE;
         }

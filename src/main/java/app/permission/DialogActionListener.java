@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.auto.redial.R;
 import support.OverlayHandle;
 import support.OverlayLauncher;
 
@@ -40,7 +41,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 PermissionSetupFragment permissionSetupFragment = (PermissionSetupFragment) payload;
                 intent.setData(Uri.fromParts("package", permissionSetupFragment.requireContext().getPackageName(), null));
-                Toast.makeText(permissionSetupFragment.requireContext(), permissionSetupFragment.getString(2131886151), 1).show();
+                Toast.makeText(permissionSetupFragment.requireContext(), permissionSetupFragment.getString(R.string.toast_enable_permissions_in_settings), Toast.LENGTH_LONG).show();
                 HostManager fragmentManager = permissionSetupFragment.fragmentManager;
                 if (fragmentManager == null) {
                     // A detached fragment throws here instead of silently doing nothing.

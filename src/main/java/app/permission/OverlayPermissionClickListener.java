@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.auto.redial.R;
 import coroutines.JobHandle;
 
 import android.app.AlertDialog;
@@ -96,7 +97,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                     }
                     View view2 = permissionBinding2.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(view2, "progressOverlay");
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 } else {
                     PermissionTimer permissionTimer = owner.permissionTimer;
                     if (permissionTimer == null) {
@@ -114,36 +115,35 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                     permissionTimer.mode = PermissionMode.OVERLAY;
                     countDownTimer.start();
                 }
-                // A toast duration of 1 is LENGTH_LONG.
-                Toast.makeText(owner.getContext(), owner.getString(2131886119), 1).show();
+                Toast.makeText(owner.getContext(), owner.getString(R.string.toast_enable_overlay_permission), Toast.LENGTH_LONG).show();
                 Context context = owner.getContext();
                 String packageName = context.getPackageName();
                 // Three targets are tried in order: this app's own overlay page, the generic
                 // overlay list, then the top-level settings screen. resolveActivity guards the
                 // first two, but the last is started unchecked.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + packageName));
-                // 8388608 keeps the settings screen out of recents. 268435456 is NEW_TASK, which
-                // startActivity needs when the context is not an Activity.
-                intent.addFlags(8388608);
-                intent.addFlags(268435456);
+                // The settings screen stays out of recents. NEW_TASK is needed by
+                // startActivity when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(intent);
                     return;
                 }
                 Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                intent2.addFlags(8388608);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent2.resolveActivity(context.getPackageManager()) != null) {
                     context.startActivity(intent2);
                     return;
                 }
                 Intent intent3 = new Intent("android.settings.SETTINGS");
-                intent3.addFlags(8388608);
-                intent3.addFlags(268435456);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent3);
                 // Only the last fallback shows this hint, because the top-level screen does not
                 // open on the overlay setting.
-                Toast.makeText(context, "Please find and enable \"Draw over other apps\" setting for " + context.getString(com.auto.redial.R.string.app_name), 1).show();
+                Toast.makeText(context, "Please find and enable \"Draw over other apps\" setting for " + context.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                 return;
             default:
                 int i2 = PermissionFragment.DEFAULT_CODE;
@@ -163,13 +163,13 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 permissionTimer2.mode = PermissionMode.CALL;
                 countDownTimer2.start();
                 FragmentActivity hostActivityRequireActivity = owner.requireActivity();
-                String string = owner.getString(2131886143);
+                String string = owner.getString(R.string.rationale_call_permissions);
                 MeasurementCompat.checkNotNullExpressionValue(string, "getString(...)");
                 // The permission array is copied once, and every later step reads this copy.
                 String[] permissions = CallPermissions.requiredPermissions();
                 Object objCopyOf = Arrays.copyOf(permissions, permissions.length);
                 MeasurementCompat.checkNotNullParameter(objCopyOf, "perms");
-                hostActivityRequireActivity.getString(2131886379);
+                hostActivityRequireActivity.getString(R.string.rationale_ask);
                 String string3 = hostActivityRequireActivity.getString(android.R.string.ok);
                 String string4 = hostActivityRequireActivity.getString(android.R.string.cancel);
                 DialogRequest dialogRequest = new DialogRequest();

@@ -1,5 +1,6 @@
 package app.permission;
 
+import com.auto.redial.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import runtime.ResultUtils;
@@ -63,12 +64,12 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
             if (binding != null) {
                 Button material_fingerprint_cancel_btn = binding.accessibilityPermissionBtn;
                 material_fingerprint_cancel_btn.setEnabled(false);
-                material_fingerprint_cancel_btn.setText(context.getString(2131886116));
+                material_fingerprint_cancel_btn.setText(context.getString(R.string.permission_granted));
                 PermissionBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     View progressOverlay = binding2.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
-                    progressOverlay.setVisibility(8);
+                    progressOverlay.setVisibility(View.GONE);
                     // In both branches, showCancel only ever disables the secondary button and
                     // sets the same text.
                     if (showCancel) {
@@ -76,7 +77,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
                         if (binding3 != null) {
                             Button material_fingerprint_cancel_btn_mode0 = binding3.overlayPermissionBtn;
                             material_fingerprint_cancel_btn_mode0.setEnabled(false);
-                            material_fingerprint_cancel_btn_mode0.setText(context.getString(2131886116));
+                            material_fingerprint_cancel_btn_mode0.setText(context.getString(R.string.permission_granted));
                         } else {
                             MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -94,18 +95,18 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
             if (binding4 != null) {
                 Button material_fingerprint_cancel_btn2 = binding4.accessibilityPermissionBtn;
                 material_fingerprint_cancel_btn2.setEnabled(true);
-                material_fingerprint_cancel_btn2.setText(context.getString(2131886115));
+                material_fingerprint_cancel_btn2.setText(context.getString(R.string.permission_allow));
                 PermissionBinding binding5 = fragment.binding;
                 if (binding5 != null) {
                     View progressOverlay2 = binding5.permissionProgressBar;
                     MeasurementCompat.checkNotNullExpressionValue(progressOverlay2, "progressOverlay");
-                    progressOverlay2.setVisibility(8);
+                    progressOverlay2.setVisibility(View.GONE);
                     if (showCancel) {
                         PermissionBinding binding6 = fragment.binding;
                         if (binding6 != null) {
                             Button material_fingerprint_cancel_btn_mode02 = binding6.overlayPermissionBtn;
                             material_fingerprint_cancel_btn_mode02.setEnabled(false);
-                            material_fingerprint_cancel_btn_mode02.setText(context.getString(2131886116));
+                            material_fingerprint_cancel_btn_mode02.setText(context.getString(R.string.permission_granted));
                         } else {
                             MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                             throw null;

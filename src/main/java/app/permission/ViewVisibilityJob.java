@@ -51,7 +51,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
             PermissionBinding binding = fragment.binding;
             if (binding != null) {
                 View a_access_otp_button = binding.accessibilityPermissions;
-                a_access_otp_button.setVisibility(8);
+                a_access_otp_button.setVisibility(View.GONE);
             } else {
                 MeasurementCompat.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -63,7 +63,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
             PermissionBinding binding2 = fragment.binding;
             if (binding2 != null) {
                 View imgPermissionVector = binding2.overlayPermissions;
-                imgPermissionVector.setVisibility(8);
+                imgPermissionVector.setVisibility(View.GONE);
                 return UnitResult.INSTANCE;
             }
             MeasurementCompat.throwUninitializedPropertyAccessException("binding");

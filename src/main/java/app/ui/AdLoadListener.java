@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
+import com.auto.redial.R;
 import com.auto.redial.activities.MainActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -50,7 +52,7 @@ public final class AdLoadListener extends AdEventListener {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((FrameLayout) baseActivityProxy.adContainer).setVisibility(8);
+                ((FrameLayout) baseActivityProxy.adContainer).setVisibility(View.GONE);
                 return;
             default:
                 ActivityMainBinding baseActivityProxy2 = mainActivity.binding;
@@ -58,7 +60,7 @@ public final class AdLoadListener extends AdEventListener {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(8);
+                ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(View.GONE);
                 // Only error code 3 starts a retry. Any other failure just leaves the slot hidden.
                 if (adError.code == 3) {
                     AdViewBase adView = mainActivity.bannerAdView;
@@ -71,7 +73,7 @@ public final class AdLoadListener extends AdEventListener {
                     mainActivity.bannerAdView = adView2;
                     adView2.setAdListener(mainActivity.bannerAdListener);
                     adView2.setAdSize(AdDimensions.STANDARD_BANNER);
-                    adView2.setAdUnitId(mainActivity.getString(2131886381));
+                    adView2.setAdUnitId(mainActivity.getString(R.string.banner_retry_ad_unit_id));
                     AdRequestBuilder adRequest = new AdRequestBuilder();
                     adView2.loadAd(new AdLoadRequest(adRequest));
                     ActivityMainBinding baseActivityProxy3 = mainActivity.binding;
@@ -103,7 +105,7 @@ public final class AdLoadListener extends AdEventListener {
             case 0:
                 ActivityMainBinding baseActivityProxy = mainActivity.binding;
                 if (baseActivityProxy != null) {
-                    ((FrameLayout) baseActivityProxy.adContainer).setVisibility(0);
+                    ((FrameLayout) baseActivityProxy.adContainer).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -112,7 +114,7 @@ public final class AdLoadListener extends AdEventListener {
             default:
                 ActivityMainBinding baseActivityProxy2 = mainActivity.binding;
                 if (baseActivityProxy2 != null) {
-                    ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(0);
+                    ((FrameLayout) baseActivityProxy2.adContainer).setVisibility(View.VISIBLE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("binding");

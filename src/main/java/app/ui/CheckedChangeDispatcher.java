@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.auto.redial.activities.MainActivity;
@@ -45,7 +46,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                             KotlinIntrinsics.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(0);
+                        ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(View.VISIBLE);
                         ((RewardAdManager) mainActivity.rewardAdManager.getValue()).showAd(mainActivity);
                         return;
                     }
@@ -53,7 +54,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         KotlinIntrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(8);
+                    ((ContentMainBinding) baseActivityProxy.contentMain).simChipGroup.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.widget.Toast
+import com.auto.redial.R
 import importing.ImportParams
 import kotlinx.coroutines.CoroutineScope
 import M5.I_2
@@ -16,11 +17,11 @@ internal suspend fun loadNumbersWithProgress(activity: ActivityNumbersList, repo
         for (numbers in result as List<String>) {
             activity.progressDialog?.setMessage(numbers)
         }
-        Toast.makeText(activity, 2131886223, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, R.string.import_success, Toast.LENGTH_SHORT).show()
     } catch (e: Exception) {
         // Exceptions are reported and swallowed here, so callers never see a failure.
         o4.c_2.a().b(e)
-        Toast.makeText(activity, 2131886225, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, R.string.import_failed, Toast.LENGTH_SHORT).show()
     } finally {
         activity.progressDialog?.dismiss()
     }

@@ -75,8 +75,7 @@ public final class PurchaseResultHandler implements Callback1 {
                     }
                 } else {
                     int zero = InAppPurchaseActivity.ZERO;
-                    // The flag 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(inAppPurchaseActivity, inAppPurchaseActivity.getString(R.string.postal_address_select_error), 0).show();
+                    Toast.makeText(inAppPurchaseActivity, inAppPurchaseActivity.getString(R.string.postal_address_select_error), Toast.LENGTH_SHORT).show();
                 }
                 // The progress dialog is dismissed in both outcomes. It must already exist from
                 // the click that started the load, or this throws.

@@ -20,6 +20,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
+import com.auto.redial.R
 import java.io.InterruptedIOException
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -125,7 +126,7 @@ open class CompatHelper : MenuPresenter.Callback, o0.a_2, v0.c_2, SupportSQLiteO
         val listPreference = preference as ListPreference
         // With no selected entry, a string resource is shown instead. A non-ListPreference throws
         // ClassCastException.
-        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(2131886347) else listPreference.entry
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(R.string.not_set) else listPreference.entry
     }
 
     override fun e(first: String?, second: String?): String? {

@@ -60,7 +60,7 @@ class FloatingViewCallService : Service() {
             builder.s.icon = R.drawable.ic_alert_star_24dp
             builder.c(Notification.FLAG_AUTO_CANCEL, false)
             builder.c(Notification.FLAG_ONGOING_EVENT, true)
-            builder.o = getColor(2131100450)
+            builder.o = getColor(R.color.notification_color)
             val action: j_2 = j_2(
                 null,
                 (getString(R.string.stop_and_exit) as String?)!!, pendingIntent

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import b.i_2;
 
+import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -63,17 +64,17 @@ public final class ActivityAppOpen extends AppCompatActivity {
             this.isLoading = true;
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = builder.build();
-            String adUnitId = this.getString(2131886120);
+            String adUnitId = this.getString(R.string.adAppOpenId);
             AppOpenAd.load(this, adUnitId, adRequest, this.adLoadCallback);
         }
 
-        View rootView = getLayoutInflater().inflate(2131492892, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_app_open, null, false);
         // missingId holds the child checked last, so the exception names the first required view
         // not found.
-        int missingId = 2131296590;
-        if ((ImageView) ViewBindings.findChildViewById(rootView, 2131296590) != null) {
-            missingId = 2131296885;
-            if ((TextView) ViewBindings.findChildViewById(rootView, 2131296885) != null) {
+        int missingId = R.id.imgLogo;
+        if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgLogo) != null) {
+            missingId = R.id.tvAppName;
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tvAppName) != null) {
                 setContentView((ConstraintLayout) rootView);
                 // The observer is added only once both required children exist and the content
                 // view is set.

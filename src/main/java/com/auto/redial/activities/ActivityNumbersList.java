@@ -105,33 +105,33 @@ public final class ActivityNumbersList extends AppCompatActivity {
         EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
-        View rootView = getLayoutInflater().inflate(2131492896, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_numbers_list, null, false);
         // Children of the content view are looked up inside it, and the toolbar in the root. Each
         // missing view fails with its resource name.
-        View contentMain = ViewBindings.findChildViewById(rootView, 2131296631);
+        View contentMain = ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (contentMain == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296631));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.content_layout));
         }
 
-        FrameLayout adViewContainer = ViewBindings.findChildViewById(contentMain, 2131296332);
+        FrameLayout adViewContainer = ViewBindings.findChildViewById(contentMain, R.id.adViewContainer);
         if (adViewContainer == null) {
-            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(2131296332));
+            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(R.id.adViewContainer));
         }
 
-        ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(contentMain, 2131296524);
+        ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(contentMain, R.id.fab);
         if (fab == null) {
-            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(2131296524));
+            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(R.id.fab));
         }
 
-        RecyclerView recyclerView = ViewBindings.findChildViewById(contentMain, 2131296782);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(contentMain, R.id.recyclerView);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(2131296782));
+            throw new NullPointerException("Missing required view with ID: " + contentMain.getResources().getResourceName(R.id.recyclerView));
         }
 
         ContentNumbersListBinding contentBinding = new ContentNumbersListBinding((LinearLayout) contentMain, adViewContainer, fab, recyclerView);
-        MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, 2131296905);
+        MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbarView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296905));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
         }
 
         CoordinatorLayout root = (CoordinatorLayout) rootView;
@@ -177,7 +177,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
         }
         int adWidth = (int) (adWidthPixels / density);
         adView.setAdSize(i_2.a(this, adWidth));
-        adView.setAdUnitId(getString(2131886126));
+        adView.setAdUnitId(getString(R.string.adaptiveBannerAdId));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.build());
         // Clearing first keeps exactly one AdView in the container.
@@ -189,7 +189,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(2131623938, menu);
+        menuInflater.inflate(R.menu.menu_numbers_list, menu);
         return true;
     }
 
@@ -218,11 +218,11 @@ public final class ActivityNumbersList extends AppCompatActivity {
                 // Use FragmentManager to show the dialog
                 filePickerDialogFragment.V(getSupportFragmentManager(), "dialog_import_csv");
             } else {
-                String msg = this.getString(2131886414);
+                String msg = this.getString(R.string.storage_permission_rationale);
                 String[] permissions = {READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE};
                 PermissionHelper permissionHelper = PermissionHelper.newInstance(this);
                 // If the rationale text is null, a fallback string is used instead.
-                String rationale = msg == null ? permissionHelper.getContext().getString(2131886379) : msg;
+                String rationale = msg == null ? permissionHelper.getContext().getString(R.string.rationale_ask) : msg;
                 String positiveButton = permissionHelper.getContext().getString(android.R.string.ok);
                 String negativeButton = permissionHelper.getContext().getString(android.R.string.cancel);
                 // A copy is used, so later steps never hand out the local permissions array.

@@ -28,6 +28,7 @@ import androidx.viewbinding.ViewBindings;
 
 import c3.f_2;
 
+import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -82,34 +83,34 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         }
         this.listName = listName;
 
-        View rootView = this.getLayoutInflater().inflate(2131492897, null, false);
+        View rootView = this.getLayoutInflater().inflate(R.layout.activity_numbers_list_edit, null, false);
 
         // The ad container, FAB and list are looked up inside the content view, and the toolbar in
         // the root. Any missing one fails with its resource name.
-        View layout = ViewBindings.findChildViewById(rootView, 2131296631);
+        View layout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
         if (layout == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296631));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.content_layout));
         }
 
-        FrameLayout adViewContainer = ViewBindings.findChildViewById(layout, 2131296332);
+        FrameLayout adViewContainer = ViewBindings.findChildViewById(layout, R.id.adViewContainer);
         if (adViewContainer == null) {
-            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(2131296332));
+            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(R.id.adViewContainer));
         }
 
-        ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(layout, 2131296524);
+        ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(layout, R.id.fab);
         if (fab == null) {
-            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(2131296524));
+            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(R.id.fab));
         }
 
-        RecyclerView recyclerView = ViewBindings.findChildViewById(layout, 2131296783);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(layout, R.id.recyclerViewEdit);
         if (recyclerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(2131296783));
+            throw new NullPointerException("Missing required view with ID: " + layout.getResources().getResourceName(R.id.recyclerViewEdit));
         }
 
         ContentNumbersListEditBinding contentLayout = new ContentNumbersListEditBinding((LinearLayout) layout, adViewContainer, fab, recyclerView);
-        MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, 2131296905);
+        MaterialToolbar toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbarView == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(2131296905));
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.toolbar));
         }
 
         CoordinatorLayout root = (CoordinatorLayout) rootView;
@@ -170,7 +171,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
 
         int adWidth = (int) (adWidthPixels / density);
         adView.setAdSize(i_2.a(this, adWidth));
-        adView.setAdUnitId(getString(2131886126));
+        adView.setAdUnitId(getString(R.string.adaptiveBannerAdId));
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.build());
 

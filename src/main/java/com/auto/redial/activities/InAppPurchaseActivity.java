@@ -62,64 +62,64 @@ public final class InAppPurchaseActivity extends p_2 {
         super.onCreate(savedInstanceState);
         // The layout is inflated without attaching it to a parent, so nothing is shown until
         // setContentView below.
-        View view = getLayoutInflater().inflate(2131492941, null, false);
+        View view = getLayoutInflater().inflate(R.layout.layout_in_app_purchase, null, false);
         int id;
         // Every required view must be present, otherwise the exception below names the missing one.
         missingId:
         {
-            id = 2131296391;
+            id = R.id.btnClose;
             ImageView imageView = (ImageView) E_2.e(view, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = 2131296408;
+            id = R.id.buttonOptionOne;
             Button optionOneButton = (Button) E_2.e(view, id);
             if (optionOneButton == null) {
                 break missingId;
             }
-            id = 2131296409;
+            id = R.id.buttonOptionTwo;
             Button optionTwoButton = (Button) E_2.e(view, id);
             if (optionTwoButton == null) {
                 break missingId;
             }
-            id = 2131296446;
+            id = R.id.buttonOptionThree;
             Button optionThreeButton = (Button) E_2.e(view, id);
             if (optionThreeButton == null) {
                 break missingId;
             }
-            id = 2131296627;
+            id = R.id.lottie;
             if ((LottieAnimationView) E_2.e(view, id) == null) {
                 break missingId;
             }
-            id = 2131296736;
+            id = R.id.layoutOptions;
             if ((LinearLayout) E_2.e(view, id) == null) {
                 break missingId;
             }
-            id = 2131296774;
+            id = R.id.rewardedVideoCard;
             CardView rewardedVideoCard = (CardView) E_2.e(view, id);
             if (rewardedVideoCard == null) {
                 break missingId;
             }
-            id = 2131296857;
+            id = R.id.subscriptionCard;
             CardView cardView = (CardView) E_2.e(view, id);
             if (cardView == null) {
                 break missingId;
             }
-            id = 2131296886;
+            id = R.id.tvTitle;
             if ((TextView) E_2.e(view, id) == null) {
                 break missingId;
             }
-            id = 2131296938;
+            id = R.id.descriptionText;
             TextView descriptionText = (TextView) E_2.e(view, id);
             if (descriptionText == null) {
                 break missingId;
             }
-            id = 2131296939;
+            id = R.id.tvPrice;
             TextView textView = (TextView) E_2.e(view, id);
             if (textView == null) {
                 break missingId;
             }
-            id = 2131296940;
+            id = R.id.tvSubtitle;
             if ((TextView) E_2.e(view, id) == null) {
                 break missingId;
             }
@@ -153,10 +153,10 @@ public final class InAppPurchaseActivity extends p_2 {
             // 0 is VISIBLE and 8 is GONE, so a hidden card takes no layout space.
             if (b_2.b().a("should_show_reward_card")) {
                 View rewardedCard = this.binding.rewardedVideoCard;
-                rewardedCard.setVisibility(0);
+                rewardedCard.setVisibility(View.VISIBLE);
             } else {
                 View rewardedCard = this.binding.rewardedVideoCard;
-                rewardedCard.setVisibility(8);
+                rewardedCard.setVisibility(View.GONE);
             }
             LifecycleCoroutineScope lifecycleScope = E_2.g(this);
             PurchaseCallback purchaseCallback = new PurchaseCallback(this, 0);

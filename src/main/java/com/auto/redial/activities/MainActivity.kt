@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         ) {
             topMainBannerAdView.setAdSize(AdSize.m)
             topMainBannerAdView.adListener = bottomAdListener
-            adUnitRes = 2131886382
+            adUnitRes = R.string.rectangle_banner_ad_id
         } else {
             val display: Display = windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -206,7 +206,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
                 )
             )
             topMainBannerAdView.adListener = topAdListener
-            adUnitRes = 2131886126
+            adUnitRes = R.string.adaptiveBannerAdId
         }
         topMainBannerAdView.adUnitId = getString(adUnitRes)
         val adRequest: AdRequest = AdRequest.Builder().build()
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         // Bottom main activity banner ad view
         val bottomBannerAdView = AdView(this@MainActivity)
         bottomBannerAdView.setAdSize(AdSize.m)
-        bottomBannerAdView.adUnitId = getString(2131886183)
+        bottomBannerAdView.adUnitId = getString(R.string.drawer_banner_ad_id)
         val bottomAdRequest: AdRequest = AdRequest.Builder().build()
         bottomBannerAdView.loadAd(bottomAdRequest)
         bottomAdView = bottomBannerAdView
@@ -338,8 +338,8 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
 
-        binding.navigationView.menu.findItem(2131296667).setActionView(2131492962)
-        binding.navigationView.menu.findItem(2131296765).setActionView(2131492962)
+        binding.navigationView.menu.findItem(R.id.nav_numbers_list).setActionView(R.layout.nav_action_badge)
+        binding.navigationView.menu.findItem(R.id.nav_settings).setActionView(R.layout.nav_action_badge)
 
         // The end icon clears the phone number field.
         binding.contentMain.tilPhoneNumber.setEndIconOnClickListener {

@@ -75,7 +75,7 @@ public class TestActivity extends p_2 {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				Toast.makeText(this, "The specified file was not found", 0).show();
+				Toast.makeText(this, "The specified file was not found", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

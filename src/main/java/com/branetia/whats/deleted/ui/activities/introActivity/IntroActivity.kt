@@ -56,24 +56,24 @@ class IntroActivity : p_2(), d_2 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131492894, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Look up every bound view; the id of the first missing one is reported
-        var id = 2131296394
+        var id = R.id.btnNext
         val nextButton: MaterialButton? = E_2.e(view, id)
         if (nextButton != null) {
-            id = 2131296615
+            id = R.id.layoutDots
             val dotsLayout: LinearLayout? = E_2.e(view, id)
             if (dotsLayout != null) {
-                id = 2131296632
+                id = R.id.intro_content
                 val contentLayout: ConstraintLayout? = E_2.e(view, id)
                 if (contentLayout != null) {
-                    id = 2131296742
+                    id = R.id.viewPager
                     val pagerView: CustomViewPager? = E_2.e(view, id)
                     if (pagerView != null) {
-                        id = 2131296824
+                        id = R.id.skipButton
                         val button: Button? = E_2.e(view, id)
                         if (button != null) {
-                            id = 2131296862
+                            id = R.id.tabLayout
                             val tabs: TabLayout? = E_2.e(view, id)
                             if (tabs != null) {
                                 binding = IntroBinding(
