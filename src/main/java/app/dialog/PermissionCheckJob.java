@@ -2,8 +2,6 @@ package app.dialog;
 
 import B5.p_2;
 
-import Y5.b_2;
-
 import android.provider.Settings;
 import android.util.Log;
 
@@ -11,9 +9,10 @@ import checks.PermissionChecks;
 
 import java.util.List;
 
-import m4.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import r5.k_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import u5.d_2;
 
@@ -40,20 +39,20 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        // Each invocation builds a fresh job and runs it with k_2.a as the result.
-        return ((PermissionCheckJob) this.a(p1, (d_2) p2)).o(k_2.a);
+        // Each invocation builds a fresh job and runs it with Unit.INSTANCE as the result.
+        return ((PermissionCheckJob) this.a(p1, (d_2) p2)).o(Unit.INSTANCE);
     }
 
     @Override
     public final Object o(Object result) {
-        b_2.u0(result);
+        ResultKt.throwOnFailure(result);
         // The single type and the list are both checked; when both are set, R(false, false) can be
         // called twice.
         PermissionType permissionType = (PermissionType) this.host.permissionType.getValue();
         if (permissionType != null) {
             switch (permissionType.ordinal()) {
                 case 0:
-                    if (s_2.o(this.host.i(), CallPermissions.requiredPermissions())) {
+                    if (EasyPermissions.hasPermissions(this.host.i(), CallPermissions.requiredPermissions())) {
                         this.host.R(false, false);
                     }
 
@@ -81,7 +80,7 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
             for (PermissionType type : permissionsList) {
                 switch (type.ordinal()) {
                     case 0:
-                        if (!s_2.o(this.host.i(), CallPermissions.requiredPermissions())) {
+                        if (!EasyPermissions.hasPermissions(this.host.i(), CallPermissions.requiredPermissions())) {
                             hasAll = false;
                         }
 
@@ -104,6 +103,6 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
             }
         }
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.auto.redial.R;
 import h0.U_2;
 import h0.u_2;
 
-import i3.E_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.Dispatchers;
 
 import app.permission.PermissionFragment;
 
-import r5.i_2;
-
 public final class PermissionDialogFragment extends u_2 {
     public static final int Companion;
-    public final i_2 permissionsList;
-    public final i_2 permissionType;
+    public final Lazy permissionsList;
+    public final Lazy permissionType;
 
     static {
         Companion = 0;
@@ -36,9 +36,9 @@ public final class PermissionDialogFragment extends u_2 {
      */
     public PermissionDialogFragment() {
         ValueProvider provider = new ValueProvider(this, 0);
-        this.permissionsList = new i_2(provider);
+        this.permissionsList = LazyKt.lazy(provider);
         provider = new ValueProvider(this, 1);
-        this.permissionType = new i_2(provider);
+        this.permissionType = LazyKt.lazy(provider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PermissionDialogFragment extends u_2 {
         Log.e("askdjkjds", "onResume");
         // Every call starts a new PermissionCheckJob, so the permission state is checked again
         // each time.
-        c3.f_2.i(E_2.g(this),
+        c3.f_2.i(LifecycleOwnerKt.getLifecycleScope(this),
                 Dispatchers.getMain(), new PermissionCheckJob(this, null), 2);
     }
 
@@ -68,9 +68,7 @@ public final class PermissionDialogFragment extends u_2 {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // Full width (MATCH_PARENT), with the height wrapped to its content
-                // (WRAP_CONTENT).
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
 

@@ -25,7 +25,7 @@ import startup.KoinApplicationDsl;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import launchers.CoroutineLaunchers;
 
@@ -154,7 +154,7 @@ public final class SwitchLambda implements LambdaFunction {
                 NumbersListViewModel numbersListViewModel = (NumbersListViewModel) activityNumbersListEdit.viewModel$delegate.getValue();
                 numbersListViewModel.getClass();
                 // The load runs on the IO dispatcher, not on the caller's thread.
-                CoroutineLaunchers.launch(W_2.e(numbersListViewModel), AppDispatchers.ioDispatcher, new NumbersListLoader(numbersListViewModel, numberEntity, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(numbersListViewModel), AppDispatchers.ioDispatcher, new NumbersListLoader(numbersListViewModel, numberEntity, null), 2);
                 return unitResult;
             }
             case 2: {

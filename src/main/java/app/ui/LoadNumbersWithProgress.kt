@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.auto.redial.R
 import importing.ImportParams
 import kotlinx.coroutines.CoroutineScope
-import M5.I_2
+import kotlinx.coroutines.Dispatchers
 import c3.f_2
 import com.auto.redial.activities.ActivityNumbersList
 
@@ -12,7 +12,7 @@ import com.auto.redial.activities.ActivityNumbersList
 // and always dismisses the dialog when done.
 internal suspend fun loadNumbersWithProgress(activity: ActivityNumbersList, repository: ImportParams) {
     try {
-        val result = f_2.r(I_2.b, ImportNumbersFromFile(activity, repository, null) as suspend CoroutineScope.() -> Any)
+        val result = f_2.r(Dispatchers.IO, ImportNumbersFromFile(activity, repository, null) as suspend CoroutineScope.() -> Any)
         // A result that isn't a List fails here and falls into the catch below.
         for (numbers in result as List<String>) {
             activity.progressDialog?.setMessage(numbers)

@@ -3,7 +3,7 @@ package app.redial.calls
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
-import M5.A_2
+import androidx.room.util.query
 import lists.NumberList as NumberEntry
 import redialdao.NumberDao as NumberDao_Impl
 import storage.NumberEntity
@@ -19,7 +19,7 @@ suspend fun loadNumbersForList(
     statement.bindLong(1, list.id)
     val db = dao.db
     db.b()
-    val cursor: Cursor = A_2.k(db, statement)
+    val cursor: Cursor = query(db, statement, false, null)
     try {
         // Each lookup throws if the column is missing, and the finally block still releases the
         // cursor and statement.

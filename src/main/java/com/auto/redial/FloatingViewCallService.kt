@@ -1,9 +1,6 @@
 package com.auto.redial
 
 import model.CallSettings
-import F.j_2
-import F.p_2
-import G.a_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -15,12 +12,14 @@ import android.os.Build
 import android.os.IBinder
 import android.view.View
 import android.widget.Toast
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.floatingview.FloatingViewHelper
 import app.floatingview.PrefsAccess
 import com.google.android.material.chip.Chip
 import notifications.NotificationChannelHelper
 import util.CallPermissions
-import u4.e_2
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  * Started service that keeps an ongoing notification with an exit action, owns the floating view,
@@ -55,18 +54,18 @@ class FloatingViewCallService : Service() {
                 this@FloatingViewCallService, 0, exitIntent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )
-            val builder: p_2 = p_2(this@FloatingViewCallService, "12")
-            builder.e = p_2.b(getString(R.string.app_running))
-            builder.s.icon = R.drawable.ic_alert_star_24dp
-            builder.c(Notification.FLAG_AUTO_CANCEL, false)
-            builder.c(Notification.FLAG_ONGOING_EVENT, true)
-            builder.o = getColor(R.color.notification_color)
-            val action: j_2 = j_2(
+            val builder = NotificationCompat.Builder(this@FloatingViewCallService, "12")
+            builder.setContentTitle(getString(R.string.app_running))
+            builder.setSmallIcon(R.drawable.ic_alert_star_24dp)
+            builder.setAutoCancel(false)
+            builder.setOngoing(true)
+            builder.setColor(getColor(R.color.notification_color))
+            val action = NotificationCompat.Action(
                 null,
-                (getString(R.string.stop_and_exit) as String?)!!, pendingIntent
+                getString(R.string.stop_and_exit), pendingIntent
             )
-            builder.b.add(action)
-            val notification: Notification = builder.a()
+            builder.addAction(action)
+            val notification: Notification = builder.build()
             val nm: NotificationManager = getSystemService(
                 Context.NOTIFICATION_SERVICE
             ) as NotificationManager
@@ -128,7 +127,7 @@ class FloatingViewCallService : Service() {
                     callInfo = callerModel
                     // When any required permission is missing, the service shows a toast and stops
                     // itself. The helper's context is this service.
-                    if (!e_2.n(context, *CallPermissions.requiredPermissions())) {
+                    if (!EasyPermissions.hasPermissions(context, *CallPermissions.requiredPermissions())) {
                         Toast.makeText(
                             context.applicationContext,
                             "Call permission required. Enable from app's settings",
@@ -149,7 +148,7 @@ class FloatingViewCallService : Service() {
                             if (callInfo != null && callInfo!!.isMicMuted) context.getDrawable(
                                 R.drawable.round_thumb_up_24
                             ) else null
-                        binding.ivMute.imageTintList = a_2.b(
+                        binding.ivMute.imageTintList = ContextCompat.getColorStateList(
                             context,
                             if (callInfo != null && callInfo!!.isMicMuted) R.color.colorAccent else R.color.emptyCallIcon
                         )
@@ -158,7 +157,7 @@ class FloatingViewCallService : Service() {
                             if (callInfo != null && callInfo!!.isSpeakerOn) context.getDrawable(
                                 R.drawable.round_thumb_up_24
                             ) else null
-                        binding.ivSpeaker.imageTintList = a_2.b(
+                        binding.ivSpeaker.imageTintList = ContextCompat.getColorStateList(
                             context,
                             if (callInfo != null && callInfo!!.isSpeakerOn) R.color.colorAccent else R.color.emptyCallIcon
                         )

@@ -25,6 +25,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +68,6 @@ import app.ui.ViewModelLazyInit;
 
 import app.redial.calls.NumbersRepository;
 
-import x0.v_2;
 import x0.x_2;
 
 public final class ActivityNumbersList extends AppCompatActivity {
@@ -153,7 +153,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
 
         RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView2.addItemDecoration(new v_2(recyclerView2.getContext()));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(recyclerView2.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView2.setAdapter(numbersAdapter);
 
         RecyclerView recyclerView3 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;

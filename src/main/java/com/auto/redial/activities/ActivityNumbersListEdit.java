@@ -1,6 +1,5 @@
 package com.auto.redial.activities;
 
-import M5.I_2;
 
 import P.h_2;
 
@@ -22,6 +21,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -40,6 +40,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.coroutines.Dispatchers;
+
 import layouts.ContentNumbersListEditBinding;
 
 import app.floatingview.SwitchLambda;
@@ -53,7 +55,6 @@ import app.ui.ViewModelLazyInit;
 import viewmodels.ListNumbersLoader;
 import app.redial.calls.NumbersListViewModel;
 
-import x0.v_2;
 
 public final class ActivityNumbersListEdit extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
@@ -131,7 +132,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
 
         RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListEditBinding) binding.y).recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView2.addItemDecoration(new v_2(recyclerView2.getContext()));
+        recyclerView2.addItemDecoration(new DividerItemDecoration(recyclerView2.getContext(), DividerItemDecoration.VERTICAL));
         // The adapter is attached before any collection starts, so emitted items have a target.
         recyclerView2.setAdapter(addNumberAdapter);
 
@@ -145,7 +146,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         long listId = this.listId;
         // The load runs in the view model's scope, so it is cancelled only when the view model is
         // cleared, not on every activity recreation. A missing extra loads list 0.
-        f_2.i(ViewModelKt.getViewModelScope(viewModel), I_2.b, new ListNumbersLoader(viewModel, listId, null), 2);
+        f_2.i(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ListNumbersLoader(viewModel, listId, null), 2);
 
         ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) ((ContentNumbersListEditBinding) binding.y).fab;
         fab2.setOnClickListener(new NumbersEditClickListener(this, 1));

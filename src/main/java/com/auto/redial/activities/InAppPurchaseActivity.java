@@ -2,9 +2,6 @@ package com.auto.redial.activities;
 
 import B1.a_2;
 
-import P.F_2;
-import P.O_2;
-
 import U4.b_2;
 
 import android.app.ProgressDialog;
@@ -17,24 +14,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
-
-import b.t_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads2.BillingManager;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.auto.redial.R;
 
 import databinding.ActivityInAppPurchaseBinding;
 
-import g.D_2;
-import g.p_2;
-
-import i3.E_2;
-
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import ui.PurchaseCallback;
@@ -44,7 +37,7 @@ import app.ui.PurchaseClickListener;
  * Purchase screen with four purchase buttons and a rewarded-video card that remote config can
  * hide; it holds the billing connection for as long as the activity lives.
  */
-public final class InAppPurchaseActivity extends p_2 {
+public final class InAppPurchaseActivity extends AppCompatActivity {
 	    public static final int $r8$clinit;
 	    // Read by the purchase screen's handlers only to initialize the class.
 	    public static final int ZERO = 0;
@@ -58,7 +51,7 @@ public final class InAppPurchaseActivity extends p_2 {
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-        t_2.a(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // The layout is inflated without attaching it to a parent, so nothing is shown until
         // setContentView below.
@@ -68,59 +61,59 @@ public final class InAppPurchaseActivity extends p_2 {
         missingId:
         {
             id = R.id.btnClose;
-            ImageView imageView = (ImageView) E_2.e(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView == null) {
                 break missingId;
             }
             id = R.id.buttonOptionOne;
-            Button optionOneButton = (Button) E_2.e(view, id);
+            Button optionOneButton = ViewBindings.findChildViewById(view, id);
             if (optionOneButton == null) {
                 break missingId;
             }
             id = R.id.buttonOptionTwo;
-            Button optionTwoButton = (Button) E_2.e(view, id);
+            Button optionTwoButton = ViewBindings.findChildViewById(view, id);
             if (optionTwoButton == null) {
                 break missingId;
             }
             id = R.id.buttonOptionThree;
-            Button optionThreeButton = (Button) E_2.e(view, id);
+            Button optionThreeButton = ViewBindings.findChildViewById(view, id);
             if (optionThreeButton == null) {
                 break missingId;
             }
             id = R.id.lottie;
-            if ((LottieAnimationView) E_2.e(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.layoutOptions;
-            if ((LinearLayout) E_2.e(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.rewardedVideoCard;
-            CardView rewardedVideoCard = (CardView) E_2.e(view, id);
+            CardView rewardedVideoCard = ViewBindings.findChildViewById(view, id);
             if (rewardedVideoCard == null) {
                 break missingId;
             }
             id = R.id.subscriptionCard;
-            CardView cardView = (CardView) E_2.e(view, id);
+            CardView cardView = ViewBindings.findChildViewById(view, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            if ((TextView) E_2.e(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.descriptionText;
-            TextView descriptionText = (TextView) E_2.e(view, id);
+            TextView descriptionText = ViewBindings.findChildViewById(view, id);
             if (descriptionText == null) {
                 break missingId;
             }
             id = R.id.tvPrice;
-            TextView textView = (TextView) E_2.e(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            if ((TextView) E_2.e(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout's root view must be a LinearLayout, or this cast throws.
@@ -129,9 +122,7 @@ public final class InAppPurchaseActivity extends p_2 {
                     optionThreeButton, rewardedVideoCard, cardView, descriptionText, textView);
             setContentView(root);
             P.h_2 insetsListener = new P.h_2(9);
-            // Read only to initialize the class.
-            WeakHashMap viewCompatState = O_2.a;
-            F_2.l(this.binding.rootView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(this.binding.rootView, insetsListener);
             TimeUnit timeUnit = TimeUnit.MINUTES;
             // Read only to initialize the class.
             int classInit = a_2.a;
@@ -142,15 +133,14 @@ public final class InAppPurchaseActivity extends p_2 {
             String strString2 = getString(R.string.app_manager_size_unit_min);
             // This produces text of the form "<message> <b>N unit</b>", so it has to be parsed as
             // HTML before it is shown.
-            String string = v.a_2.e(new StringBuilder().append(strString).append(" <b>").append(hours).append(" "),
-                    strString2, "</b>");
+            String string = strString + " <b>" + hours + " " + strString2 + "</b>";
             // The one-argument Html.fromHtml is used only below API 24.
             if (Build.VERSION.SDK_INT >= 24) {
-                this.binding.descriptionText.setText(D_2.d(string));
+                this.binding.descriptionText.setText(Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 this.binding.descriptionText.setText(Html.fromHtml(string));
             }
-            // 0 is VISIBLE and 8 is GONE, so a hidden card takes no layout space.
+            // A hidden card is GONE, so it takes no layout space.
             if (b_2.b().a("should_show_reward_card")) {
                 View rewardedCard = this.binding.rewardedVideoCard;
                 rewardedCard.setVisibility(View.VISIBLE);
@@ -158,7 +148,7 @@ public final class InAppPurchaseActivity extends p_2 {
                 View rewardedCard = this.binding.rewardedVideoCard;
                 rewardedCard.setVisibility(View.GONE);
             }
-            LifecycleCoroutineScope lifecycleScope = E_2.g(this);
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
             PurchaseCallback purchaseCallback = new PurchaseCallback(this, 0);
             // This is assigned only after every view lookup succeeds, so onDestroy must allow for
             // it still being null.

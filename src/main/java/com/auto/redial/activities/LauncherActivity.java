@@ -3,9 +3,9 @@ package com.auto.redial.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class LauncherActivity extends p_2 {
+public final class LauncherActivity extends AppCompatActivity {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

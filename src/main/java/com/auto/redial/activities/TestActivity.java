@@ -12,7 +12,7 @@ import com.jaiselrahman.filepicker.activity.FilePickerActivity;
 
 import app.component.c_2;
 
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jaiselrahman.filepicker.model.MediaFile;
 
@@ -27,7 +27,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 import java.util.regex.Matcher;
 
-public class TestActivity extends p_2 {
+public class TestActivity extends AppCompatActivity {
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent intent) {

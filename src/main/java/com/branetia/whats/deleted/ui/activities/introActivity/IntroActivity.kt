@@ -1,8 +1,6 @@
 package com.branetia.whats.deleted.ui.activities.introActivity
 
 import prefs.IntroCompletionPrefs
-import T3.d_2
-import T3.g_2
 import app.permission.IntroPageOneFragment
 import app.permission.PermissionSetupFragment
 import app.ui.ClickDispatcher
@@ -15,15 +13,14 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import actions.DelayedAction
 import com.auto.redial.CustomViewPager
 import com.auto.redial.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import g.D_2
-import g.p_2
-import i3.E_2
 import intro.IntroPagerAdapter
 import intro.PageChangeListener
 import intro.TabTouchBlocker
@@ -32,7 +29,7 @@ import databinding.IntroBinding
 /**
  * Intro with two fixed pages. Swiping is disabled, so pages advance only through scheduleNextPage.
  */
-class IntroActivity : p_2(), d_2 {
+class IntroActivity : AppCompatActivity(), TabLayout.OnTabSelectedListener {
 
     var pagerAdapter: IntroPagerAdapter? = null
     lateinit var dots: Array<TextView?>
@@ -48,10 +45,10 @@ class IntroActivity : p_2(), d_2 {
         const val INITIAL_INDEX = 0
     }
 
-    override fun f(tab: g_2?) {}
-    override fun a(tab: g_2) {}
-    override fun k(tab: g_2) {
-        binding.viewPager.currentItem = tab.d
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab) {}
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        binding.viewPager.currentItem = tab.position
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,22 +56,22 @@ class IntroActivity : p_2(), d_2 {
         val view = layoutInflater.inflate(R.layout.activity_intro, null, false)
         // Look up every bound view; the id of the first missing one is reported
         var id = R.id.btnNext
-        val nextButton: MaterialButton? = E_2.e(view, id)
+        val nextButton: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (nextButton != null) {
             id = R.id.layoutDots
-            val dotsLayout: LinearLayout? = E_2.e(view, id)
+            val dotsLayout: LinearLayout? = ViewBindings.findChildViewById(view, id)
             if (dotsLayout != null) {
                 id = R.id.intro_content
-                val contentLayout: ConstraintLayout? = E_2.e(view, id)
+                val contentLayout: ConstraintLayout? = ViewBindings.findChildViewById(view, id)
                 if (contentLayout != null) {
                     id = R.id.viewPager
-                    val pagerView: CustomViewPager? = E_2.e(view, id)
+                    val pagerView: CustomViewPager? = ViewBindings.findChildViewById(view, id)
                     if (pagerView != null) {
                         id = R.id.skipButton
-                        val button: Button? = E_2.e(view, id)
+                        val button: Button? = ViewBindings.findChildViewById(view, id)
                         if (button != null) {
                             id = R.id.tabLayout
-                            val tabs: TabLayout? = E_2.e(view, id)
+                            val tabs: TabLayout? = ViewBindings.findChildViewById(view, id)
                             if (tabs != null) {
                                 binding = IntroBinding(
                                     view as ScrollView, nextButton, dotsLayout,
@@ -156,7 +153,7 @@ class IntroActivity : p_2(), d_2 {
             dots[i] = TextView(this)
             dots[i]?.let {
                 it.text =
-                    if (Build.VERSION.SDK_INT >= 24) D_2.c() else Html.fromHtml("&#8226;")
+                    if (Build.VERSION.SDK_INT >= 24) Html.fromHtml("&#8226;", Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml("&#8226;")
                 it.textSize = 40f
                 it.setIncludeFontPadding(false)
                 it.setTextColor(resources.getColor(R.color.dot_light_screen1, null))
