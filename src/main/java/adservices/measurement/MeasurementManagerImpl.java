@@ -8,7 +8,7 @@ import app.measurement.MeasurementWrapper;
 import app.measurement.WebSourceRequest;
 import app.measurement.WebTriggerRequest;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import launchers.CoroutineLaunchers;
 
@@ -36,7 +36,7 @@ public final class MeasurementManagerImpl extends MeasurementManager2 {
         KotlinIntrinsics.checkParameterNotNull(attributionSource, "attributionSource");
         // Each call starts a new scope on the default dispatcher and exposes the coroutine as a
         // ListenableFuture. attributionSource must be non-null, but inputEvent may be null.
-        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(AppDispatchers.defaultDispatcher), null, new HandleUriEventCoroutine(this, attributionSource, inputEvent, null), 3));
+        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(Dispatchers.getDefault()), null, new HandleUriEventCoroutine(this, attributionSource, inputEvent, null), 3));
     }
 
     public ListenableFuture deleteRegistrations(DeletionRequest deletionRequest) {
@@ -47,13 +47,13 @@ public final class MeasurementManagerImpl extends MeasurementManager2 {
     public ListenableFuture getMeasurementApiStatus() {
         // Uses the same pattern as registerSource: a fresh scope on the default dispatcher per
         // call, bridged to a future.
-        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(AppDispatchers.defaultDispatcher), null, new ResumeCallCoroutine(this, null), 3));
+        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(Dispatchers.getDefault()), null, new ResumeCallCoroutine(this, null), 3));
     }
 
     public ListenableFuture registerTrigger(Uri uri) {
         KotlinIntrinsics.checkParameterNotNull(uri, "trigger");
         // The null check reports this parameter under the name "trigger".
-        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(AppDispatchers.defaultDispatcher), null, new HandleUriCoroutine(this, uri, null), 3));
+        return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(Dispatchers.getDefault()), null, new HandleUriCoroutine(this, uri, null), 3));
     }
 
     public ListenableFuture registerWebSource(WebSourceRequest webSourceRequest) {

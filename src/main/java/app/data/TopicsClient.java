@@ -4,8 +4,6 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import dispatch.AppDispatchers;
-
 import futureadapters.FutureConverter;
 
 import futures.FutureHandle;
@@ -26,8 +24,6 @@ import topics.TopicsApiExt5;
 import topics.TopicsRequest;
 
 import v4.TopicsService;
-
-import workers.WorkerDispatcher;
 
 /**
  * Wraps a platform Topics API chosen by the device's AdServices extension version.
@@ -77,7 +73,6 @@ public final class TopicsClient {
      */
     public FutureHandle fetchTopics(TopicsRequest request) {
         KotlinIntrinsics.checkParameter(request, "request");
-        WorkerDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
         return FutureConverter.toFuture(CoroutineLaunchers.async(CoroutineScopeFactory.create(MainDispatcherProvider.dispatcher), null, new LoadSourceCoroutine(this, request, null), 3));
     }
 }

@@ -17,6 +17,8 @@ import h0.u_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.permission.PermissionFragment;
@@ -47,8 +49,8 @@ public final class PermissionDialogFragment extends u_2 {
         Log.e("askdjkjds", "onResume");
         // Every call starts a new PermissionCheckJob, so the permission state is checked again
         // each time.
-        c3.f_2.i(LifecycleOwnerKt.getLifecycleScope(this),
-                Dispatchers.getMain(), new PermissionCheckJob(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
+                Dispatchers.getMain(), CoroutineStart.DEFAULT, new PermissionCheckJob(this, null));
     }
 
     @Override

@@ -16,7 +16,7 @@ import durations.TimeUnitKind;
 
 import durations.TimeUnits;
 
-import dispatchers.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import androidcontext.ContextFactoryLambda;
 
@@ -59,8 +59,6 @@ import registry.InstanceRegistry;
 
 import naming.TypeNames;
 
-import lang.UnitResult;
-
 import collections.CollectionHolder;
 
 import intrinsics.KotlinIntrinsics;
@@ -89,7 +87,7 @@ public final class SwitchLambda implements LambdaFunction {
 
     @Override
     public final Object invoke(Object object) {
-        kotlin.Unit unitResult = UnitResult.instance;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         Object obj = this.payload;
         switch (kind) {
@@ -154,7 +152,7 @@ public final class SwitchLambda implements LambdaFunction {
                 NumbersListViewModel numbersListViewModel = (NumbersListViewModel) activityNumbersListEdit.viewModel$delegate.getValue();
                 numbersListViewModel.getClass();
                 // The load runs on the IO dispatcher, not on the caller's thread.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(numbersListViewModel), AppDispatchers.ioDispatcher, new NumbersListLoader(numbersListViewModel, numberEntity, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(numbersListViewModel), Dispatchers.getIO(), new NumbersListLoader(numbersListViewModel, numberEntity, null), 2);
                 return unitResult;
             }
             case 2: {

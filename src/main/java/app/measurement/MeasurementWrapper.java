@@ -11,11 +11,11 @@ import android.view.InputEvent;
 
 import callbacks.ResultCallback;
 
-import compat.MeasurementCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import executors.OperationTag;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -36,11 +36,11 @@ public final class MeasurementWrapper extends androidx.privacysandbox.ads.adserv
      */
     public MeasurementWrapper(Context context) {
         super();
-        MeasurementCompat.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object $this$run = context.getSystemService(MeasurementManager.class);
-        MeasurementCompat.checkNotNullExpressionValue($this$run, "context.getSystemService\u2026:class.java\n            )");
+        Intrinsics.checkNotNullExpressionValue($this$run, "context.getSystemService\u2026:class.java\n            )");
         MeasurementManager it = (MeasurementManager) $this$run;
-        MeasurementCompat.checkNotNullParameter(it, "mMeasurementManager");
+        Intrinsics.checkNotNullParameter(it, "mMeasurementManager");
         this.mMeasurementManager = it;
     }
 
@@ -87,13 +87,13 @@ public final class MeasurementWrapper extends androidx.privacysandbox.ads.adserv
         mMeasurementManager.registerSource(attributionSource, inputEvent, value, t);
 
         // A suspended marker goes straight back so the caller waits for the callback. A finished
-        // value is dropped and UnitResult is returned instead, because only completion matters
+        // value is dropped and Unit is returned instead, because only completion matters
         // here.
         Object result = cont.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class MeasurementWrapper extends androidx.privacysandbox.ads.adserv
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // The privacy-sandbox request types are not supported by this copy either.

@@ -10,14 +10,14 @@ import android.os.Bundle;
 
 import com.auto.redial.activities.MainActivity;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Supplies one of three things, chosen by index. Index 0 gives the "show_for_list" argument, 1
- * gives the "show_for" argument, and any other index opens MainActivity and returns UnitResult.
+ * gives the "show_for" argument, and any other index opens MainActivity and returns Unit.
  */
 public final class ArgumentLoader<T> implements Function0<T> {
     public final int index;
@@ -62,7 +62,7 @@ public final class ArgumentLoader<T> implements Function0<T> {
                 // and clears the screens above it, instead of stacking a new copy.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
-                return (T) UnitResult.INSTANCE;
+                return (T) Unit.INSTANCE;
         }
     }
 }

@@ -56,7 +56,7 @@ import util.CallPermissions;
 
 import bindings.PermissionBinding;
 
-import compat.MeasurementCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.PermissionDialogListener;
 
@@ -86,22 +86,22 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
                     PermissionBinding permissionBinding = owner.binding;
                     if (permissionBinding == null) {
-                        MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     permissionBinding.accessibilityPermissionBtn.setEnabled(false);
                     PermissionBinding permissionBinding2 = owner.binding;
                     if (permissionBinding2 == null) {
-                        MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view2 = permissionBinding2.permissionProgressBar;
-                    MeasurementCompat.checkNotNullExpressionValue(view2, "progressOverlay");
+                    Intrinsics.checkNotNullExpressionValue(view2, "progressOverlay");
                     view2.setVisibility(View.VISIBLE);
                 } else {
                     PermissionTimer permissionTimer = owner.permissionTimer;
                     if (permissionTimer == null) {
-                        MeasurementCompat.throwUninitializedPropertyAccessException("permissionTimer");
+                        Intrinsics.throwUninitializedPropertyAccessException("permissionTimer");
                         throw null;
                     }
                     // The countdown and any pending job are cancelled before the mode changes and
@@ -151,7 +151,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 owner.permissionMode = PermissionMode.CALL;
                 PermissionTimer permissionTimer2 = owner.permissionTimer;
                 if (permissionTimer2 == null) {
-                    MeasurementCompat.throwUninitializedPropertyAccessException("permissionTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("permissionTimer");
                     throw null;
                 }
                 CountDownTimer countDownTimer2 = permissionTimer2.countDownTimer;
@@ -164,11 +164,11 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                 countDownTimer2.start();
                 FragmentActivity hostActivityRequireActivity = owner.requireActivity();
                 String string = owner.getString(R.string.rationale_call_permissions);
-                MeasurementCompat.checkNotNullExpressionValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The permission array is copied once, and every later step reads this copy.
                 String[] permissions = CallPermissions.requiredPermissions();
                 Object objCopyOf = Arrays.copyOf(permissions, permissions.length);
-                MeasurementCompat.checkNotNullParameter(objCopyOf, "perms");
+                Intrinsics.checkNotNullParameter(objCopyOf, "perms");
                 hostActivityRequireActivity.getString(R.string.rationale_ask);
                 String string3 = hostActivityRequireActivity.getString(android.R.string.ok);
                 String string4 = hostActivityRequireActivity.getString(android.R.string.cancel);
@@ -228,7 +228,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                     if (!list2.isEmpty() && list3.isEmpty()) {
                         // All granted: invoke the receiver's methods annotated for request code 12
                         KClass kClass = ClassReflection.getOrCreateKotlinClass(RunDefault.class);
-                        MeasurementCompat.checkNotNullParameter(objDequeue, "receiver");
+                        Intrinsics.checkNotNullParameter(objDequeue, "receiver");
                         Class<?> javaClass = objDequeue.getClass();
                         // A receiver whose class name ends in "_" and implements HasViews is
                         // scanned from its superclass. If HasViews is not on the classpath, the
@@ -290,15 +290,15 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         // rationale.
                         switch (i6) {
                             case 0:
-                                MeasurementCompat.checkNotNullParameter(str, "perm");
+                                Intrinsics.checkNotNullParameter(str, "perm");
                                 z = PermissionRationale.shouldShow((android.app.Activity) obj, str);
                                 break;
                             case 1:
-                                MeasurementCompat.checkNotNullParameter(str, "perm");
+                                Intrinsics.checkNotNullParameter(str, "perm");
                                 z = PermissionRationale.shouldShow((android.app.Activity) obj, str);
                                 break;
                             default:
-                                MeasurementCompat.checkNotNullParameter(str, "perm");
+                                Intrinsics.checkNotNullParameter(str, "perm");
                                 HostManager hostManager = ((FragmentHost) obj).fragmentManager;
                                 if (hostManager != null) {
                                     z = PermissionRationale.shouldShow(hostManager.hostActivity, str);

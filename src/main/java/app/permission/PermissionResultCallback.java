@@ -11,7 +11,7 @@ import java.util.Map;
 import androidx.activity.result.ActivityResult;
 import activityresult.ActivityResultCallback;
 
-import compat.MeasurementCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.SetupBinding;
 
@@ -36,7 +36,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) $result;
                 int i = PermissionSetupFragment.DEFAULT_CODE;
-                MeasurementCompat.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is RESULT_OK, and only then is the button disabled. onPermissionsGranted runs
                 // for any result code.
                 if (result.getResultCode() == -1) {
@@ -44,7 +44,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     if (permissionSetupBinding != null) {
                         ((MaterialButton) permissionSetupBinding.overlayButton).setEnabled(false);
                     } else {
-                        MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -53,7 +53,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 1:
                 Map permissions = (Map) $result;
                 int i2 = PermissionSetupFragment.DEFAULT_CODE;
-                MeasurementCompat.checkNotNullParameter(permissions, "permissions");
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // An empty map counts as all granted, as does a map whose values are all true.
                 Iterable $this$all$iv = permissions.values();
                 boolean z = $this$all$iv instanceof Collection;

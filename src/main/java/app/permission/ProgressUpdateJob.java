@@ -11,13 +11,13 @@ import android.widget.Button;
 
 import bindings.PermissionBinding;
 
-import compat.MeasurementCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The scope is only cast, and the body runs at once with Unit as the resumed value.
-        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ProgressUpdateJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
                 PermissionBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     View progressOverlay = binding2.permissionProgressBar;
-                    MeasurementCompat.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
+                    Intrinsics.checkNotNullExpressionValue(progressOverlay, "progressOverlay");
                     progressOverlay.setVisibility(View.GONE);
                     // In both branches, showCancel only ever disables the secondary button and
                     // sets the same text.
@@ -79,16 +79,16 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
                             material_fingerprint_cancel_btn_mode0.setEnabled(false);
                             material_fingerprint_cancel_btn_mode0.setText(context.getString(R.string.permission_granted));
                         } else {
-                            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             PermissionBinding binding4 = fragment.binding;
@@ -99,7 +99,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
                 PermissionBinding binding5 = fragment.binding;
                 if (binding5 != null) {
                     View progressOverlay2 = binding5.permissionProgressBar;
-                    MeasurementCompat.checkNotNullExpressionValue(progressOverlay2, "progressOverlay");
+                    Intrinsics.checkNotNullExpressionValue(progressOverlay2, "progressOverlay");
                     progressOverlay2.setVisibility(View.GONE);
                     if (showCancel) {
                         PermissionBinding binding6 = fragment.binding;
@@ -108,16 +108,16 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
                             material_fingerprint_cancel_btn_mode02.setEnabled(false);
                             material_fingerprint_cancel_btn_mode02.setText(context.getString(R.string.permission_granted));
                         } else {
-                            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import bindings.PermissionBinding;
 
-import compat.MeasurementCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import functions.SuspendFunction2;
 
 import runtime.ResultUtils;
 
-import base.UnitResult;
+import kotlin.Unit;
 
 /**
  * Hides firstView and/or secondView (8 is GONE). With neither flag set, nothing changes, and no
@@ -41,7 +41,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ViewVisibilityJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
                 View a_access_otp_button = binding.accessibilityPermissions;
                 a_access_otp_button.setVisibility(View.GONE);
             } else {
-                MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -64,11 +64,11 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
             if (binding2 != null) {
                 View imgPermissionVector = binding2.overlayPermissions;
                 imgPermissionVector.setVisibility(View.GONE);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            MeasurementCompat.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

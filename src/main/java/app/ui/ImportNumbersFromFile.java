@@ -17,7 +17,7 @@ import csvextras.LineVerifier;
 
 import csvsupport.RowProcessor;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -117,7 +117,7 @@ public final class ImportNumbersFromFile extends SuspendBlock implements Callbac
                         viewModel2.getClass();
                         // Each insert runs on the IO dispatcher and is awaited, so the count
                         // read below includes every number.
-                        BuildersKt.runBlocking(AppDispatchers.ioDispatcher, new InsertNumberCoroutine(viewModel2, numberEntry, null));
+                        BuildersKt.runBlocking(Dispatchers.getIO(), new InsertNumberCoroutine(viewModel2, numberEntry, null));
                         arrayList.add(str3);
                     }
                 }

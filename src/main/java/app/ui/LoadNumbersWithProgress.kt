@@ -5,14 +5,14 @@ import com.auto.redial.R
 import importing.ImportParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import c3.f_2
+import kotlinx.coroutines.withContext
 import com.auto.redial.activities.ActivityNumbersList
 
 // Runs the work off the main thread, shows each returned message in the progress dialog,
 // and always dismisses the dialog when done.
 internal suspend fun loadNumbersWithProgress(activity: ActivityNumbersList, repository: ImportParams) {
     try {
-        val result = f_2.r(Dispatchers.IO, ImportNumbersFromFile(activity, repository, null) as suspend CoroutineScope.() -> Any)
+        val result = withContext(Dispatchers.IO, ImportNumbersFromFile(activity, repository, null) as suspend CoroutineScope.() -> Any)
         // A result that isn't a List fails here and falls into the catch below.
         for (numbers in result as List<String>) {
             activity.progressDialog?.setMessage(numbers)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.auto.redial.activities.ActivityNumbersList;
 import com.auto.redial.activities.ActivityNumbersListEdit;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import functions.Callback1;
 
@@ -53,7 +53,7 @@ public final class NumbersListItemHandler implements Callback1 {
                 NumbersRepository viewModel = activityNumbersList.getViewModel();
                 // Runs on the IO dispatcher in the view model's scope, so the work is tied to the
                 // view model's lifetime and not to this callback.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.ioDispatcher, new DeleteListCoroutine(viewModel, numberList.id, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new DeleteListCoroutine(viewModel, numberList.id, null), 2);
                 break;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class NumbersListItemHandler implements Callback1 {
                 KotlinIntrinsics.checkParameter(numberList, "it");
                 NumbersRepository viewModel = activityNumbersList.getViewModel();
                 // The call session gets the activity as well as the whole list.
-                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.ioDispatcher, new StartCallSession(viewModel, numberList, activityNumbersList, null), 2);
+                CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new StartCallSession(viewModel, numberList, activityNumbersList, null), 2);
                 break;
             }
         }

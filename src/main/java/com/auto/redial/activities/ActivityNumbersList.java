@@ -2,6 +2,8 @@ package com.auto.redial.activities;
 
 import P.h_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import adapters.NumbersAdapter;
@@ -30,8 +32,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c3.f_2;
-
 import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -50,6 +50,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.floatingview.PrefsAccess;
 
@@ -149,7 +150,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
         CollectNumbersFlow collectNumbersFlow = new CollectNumbersFlow(this, null);
         // Collection runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        f_2.i(lifecycleScope, null, new r_2(lifecycleScope, collectNumbersFlow, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r_2(lifecycleScope, collectNumbersFlow, null));
 
         RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));

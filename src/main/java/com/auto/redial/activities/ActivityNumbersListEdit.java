@@ -1,6 +1,5 @@
 package com.auto.redial.activities;
 
-
 import P.h_2;
 
 import adapters.AdapterAddNumListEdit;
@@ -26,8 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import c3.f_2;
-
 import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +36,10 @@ import g.e_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import layouts.ContentNumbersListEditBinding;
@@ -54,7 +54,6 @@ import app.ui.ViewModelLazyInit;
 
 import viewmodels.ListNumbersLoader;
 import app.redial.calls.NumbersListViewModel;
-
 
 public final class ActivityNumbersListEdit extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
@@ -139,14 +138,14 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CollectEditFlow collectNumbersFlow = new CollectEditFlow(this, null);
         // Collection runs in the lifecycle scope and stops when the activity is destroyed.
-        f_2.i(lifecycleScope, null, new r_2(lifecycleScope, collectNumbersFlow, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r_2(lifecycleScope, collectNumbersFlow, null));
 
         // Load the numbers of this list in the view model's scope
         NumbersListViewModel viewModel = (NumbersListViewModel) this.viewModel$delegate.getValue();
         long listId = this.listId;
         // The load runs in the view model's scope, so it is cancelled only when the view model is
         // cleared, not on every activity recreation. A missing extra loads list 0.
-        f_2.i(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), new ListNumbersLoader(viewModel, listId, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListNumbersLoader(viewModel, listId, null));
 
         ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) ((ContentNumbersListEditBinding) binding.y).fab;
         fab2.setOnClickListener(new NumbersEditClickListener(this, 1));
