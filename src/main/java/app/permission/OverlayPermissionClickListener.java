@@ -21,7 +21,7 @@ import kotlin.reflect.KClass;
 
 import rationale.PermissionRationale;
 
-import runtime.ResultUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import jobs.FutureConverter;
 
@@ -247,7 +247,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
                         // not rethrown.
                         while (javaClass != null) {
                             for (Method method : javaClass.getDeclaredMethods()) {
-                                Annotation annotation = method.getAnnotation(ResultUtils.getJavaClass(kClass));
+                                Annotation annotation = method.getAnnotation(JvmClassMappingKt.getJavaClass(kClass));
                                 if (annotation != null && ((RunDefault) annotation).value() == 12) {
                                     try {
                                         // setAccessible lets private annotated methods be invoked

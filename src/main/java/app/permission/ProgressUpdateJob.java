@@ -3,7 +3,7 @@ package app.permission;
 import com.auto.redial.R;
 import kotlinx.coroutines.CoroutineScope;
 
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.view.View;
@@ -56,7 +56,7 @@ public final class ProgressUpdateJob extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object $result) {
         // This rethrows if a failure result was passed in. The body has no suspension points, so
         // it finishes in one call.
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // binding is re-read before each use. A null read raises the uninitialized-property
         // exception, possibly after earlier views were already changed.
         if (this.enabled) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.SuspendFunction2;
 
-import runtime.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -46,12 +46,12 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         if (hideFirst) {
             PermissionBinding binding = fragment.binding;
             if (binding != null) {
-                View a_access_otp_button = binding.accessibilityPermissions;
-                a_access_otp_button.setVisibility(View.GONE);
+                View accessibilityPermissions = binding.accessibilityPermissions;
+                accessibilityPermissions.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -62,8 +62,8 @@ public final class ViewVisibilityJob extends SuspendLambda implements SuspendFun
         if (hideSecond) {
             PermissionBinding binding2 = fragment.binding;
             if (binding2 != null) {
-                View imgPermissionVector = binding2.overlayPermissions;
-                imgPermissionVector.setVisibility(View.GONE);
+                View overlayPermissions = binding2.overlayPermissions;
+                overlayPermissions.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.auto.redial.activities.MainActivity;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
 import app.permission.IntroPageOneFragment;
@@ -86,9 +86,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
             case 3:
-                l_2 picker = (l_2) obj;
-                int ignoredPicker = l_2.h1;
-                picker.W();
+                MaterialDatePicker picker = (MaterialDatePicker) obj;
+                picker.getSelection();
                 throw null;
             case 4:
                 InputFieldHolder inputFieldHolder = (InputFieldHolder) obj;

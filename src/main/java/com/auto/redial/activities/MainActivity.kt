@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.SeekBar
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.MainThread
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
@@ -44,7 +45,6 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import e.c_2
 import app.ads.AdController
 import app.ads2.RewardAdManager
 import app.dialog.CallOptionsDialogFragment
@@ -127,7 +127,7 @@ class MainActivity : AppCompatActivity(), SeekBar.OnSeekBarChangeListener, View.
      */
     @JvmField
     val contactPickerLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(c_2(), ContactPickerCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ContactPickerCallback(this))
 
     @SuppressLint("MissingPermission", "HardwareIds", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
