@@ -3,7 +3,6 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.b0_2;
 
 import dragging.DragCallbackBase;
 
@@ -127,7 +126,7 @@ public final class SwipeDismissDragCallback extends DragCallbackBase {
         // A true result means the settle is still moving; the posted runnable continues it and is
         // given shouldDismiss. A view already at its target is dismissed at once.
         if (swipeDismissBehavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
-            b0_2 settleRunnable = new b0_2(swipeDismissBehavior, child, shouldDismiss);
+            SettleRunnable settleRunnable = new SettleRunnable(swipeDismissBehavior, child, shouldDismiss);
             WeakHashMap animatorMap = ViewHelpers.animatorMap;
             child.postOnAnimation(settleRunnable);
         } else if (shouldDismiss && swipeDismissBehavior.getListener() != null) {

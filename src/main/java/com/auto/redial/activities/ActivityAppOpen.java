@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBindings;
 
-import b.i_2;
 
 import com.auto.redial.R;
 import com.google.android.gms.ads.AdRequest;
@@ -78,7 +77,7 @@ public final class ActivityAppOpen extends AppCompatActivity {
                 setContentView((ConstraintLayout) rootView);
                 // The observer is added only once both required children exist and the content
                 // view is set.
-                getLifecycle().addObserver(new i_2(this, 5));
+                getLifecycle().addObserver(new AppOpenResumeObserver(this, 5));
                 return;
             }
         }

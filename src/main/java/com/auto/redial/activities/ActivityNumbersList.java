@@ -1,9 +1,7 @@
 package com.auto.redial.activities;
 
-import P.h_2;
+import listeners.SystemBarsInsetsListener;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import adapters.NumbersAdapter;
@@ -26,7 +24,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +39,7 @@ import databinding.ContentNumbersListBinding;
 
 import app.dialog.FilePickerDialogFragment;
 
-import g.e_2;
+import databinding.ListScreenBinding;
 
 import callbacks.ActivityCallback;
 
@@ -50,7 +47,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.floatingview.PrefsAccess;
 
@@ -69,7 +65,7 @@ import app.ui.ViewModelLazyInit;
 
 import app.redial.calls.NumbersRepository;
 
-import x0.x_2;
+import listeners.FabScrollListener;
 
 public final class ActivityNumbersList extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
@@ -78,7 +74,7 @@ public final class ActivityNumbersList extends AppCompatActivity {
         DEFAULT_FLAG = 0;
     }
 
-    public e_2 binding;
+    public ListScreenBinding binding;
     public ProgressDialog progressDialog;
     public NumbersAdapter numbersAdapter;
     public AdView adView;
@@ -136,34 +132,34 @@ public final class ActivityNumbersList extends AppCompatActivity {
         }
 
         CoordinatorLayout root = (CoordinatorLayout) rootView;
-        binding = new e_2(root, contentBinding, toolbarView, 16, 0);
+        binding = new ListScreenBinding(root, contentBinding, toolbarView, 16, 0);
         setContentView(root);
 
-        h_2 insetsListener = new h_2(7);
-        ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.x, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(7);
+        ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, insetsListener);
 
-        MaterialToolbar materialToolbar = (MaterialToolbar) binding.z;
+        MaterialToolbar materialToolbar = (MaterialToolbar) binding.toolbar;
         materialToolbar.setNavigationOnClickListener(new NumbersListClickListener(this, 0));
-        setSupportActionBar((MaterialToolbar) binding.z);
+        setSupportActionBar((MaterialToolbar) binding.toolbar);
         numbersAdapter = new NumbersAdapter(this, new NumbersListItemHandler(this, 0), new NumbersListItemHandler(this, 1), new NumbersListItemHandler(this, 2));
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CollectNumbersFlow collectNumbersFlow = new CollectNumbersFlow(this, null);
         // Collection runs in the lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r_2(lifecycleScope, collectNumbersFlow, null));
+        lifecycleScope.launchWhenStarted(collectNumbersFlow);
 
-        RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
+        RecyclerView recyclerView2 = ((ContentNumbersListBinding) binding.content).recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         recyclerView2.addItemDecoration(new DividerItemDecoration(recyclerView2.getContext(), DividerItemDecoration.VERTICAL));
         recyclerView2.setAdapter(numbersAdapter);
 
-        RecyclerView recyclerView3 = (RecyclerView) ((ContentNumbersListBinding) binding.y).recyclerView;
-        recyclerView3.addOnScrollListener(new x_2(this, 1));
-        ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) ((ContentNumbersListBinding) binding.y).fab;
+        RecyclerView recyclerView3 = ((ContentNumbersListBinding) binding.content).recyclerView;
+        recyclerView3.addOnScrollListener(new FabScrollListener(this, 1));
+        ExtendedFloatingActionButton fab2 = ((ContentNumbersListBinding) binding.content).fab;
         fab2.setOnClickListener(new NumbersListClickListener(this, 1));
 
         Log.e("kajsa", "onCreate: ");
-        FrameLayout adContainer = (FrameLayout) ((ContentNumbersListBinding) binding.y).adViewContainer;
+        FrameLayout adContainer = ((ContentNumbersListBinding) binding.content).adViewContainer;
         adContainer.setVisibility(View.VISIBLE);
         adView = new AdView(this);
         Display display = getWindowManager().getDefaultDisplay();

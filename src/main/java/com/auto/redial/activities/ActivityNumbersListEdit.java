@@ -1,6 +1,6 @@
 package com.auto.redial.activities;
 
-import P.h_2;
+import listeners.SystemBarsInsetsListener;
 
 import adapters.AdapterAddNumListEdit;
 
@@ -19,7 +19,6 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.r_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,12 +30,11 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import g.e_2;
+import databinding.ListScreenBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,7 +60,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         DEFAULT_FLAG = 0;
     }
 
-    public e_2 binding;
+    public ListScreenBinding binding;
     public long listId;
     public String listName;
     public AdapterAddNumListEdit addNumberAdapter;
@@ -114,13 +112,13 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         }
 
         CoordinatorLayout root = (CoordinatorLayout) rootView;
-        binding = new e_2(root, contentLayout, toolbarView, 17, 0);
+        binding = new ListScreenBinding(root, contentLayout, toolbarView, 17, 0);
         setContentView(root);
 
-        h_2 insetsListener = new h_2(8);
-        ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.x, insetsListener);
+        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(8);
+        ViewCompat.setOnApplyWindowInsetsListener((CoordinatorLayout) binding.root, insetsListener);
 
-        Toolbar toolbar = (MaterialToolbar) binding.z;
+        Toolbar toolbar = (MaterialToolbar) binding.toolbar;
         toolbar.setNavigationOnClickListener(new NumbersEditClickListener(this, 0));
         // The title comes only from the intent extra, so it is empty when none was passed.
         toolbar.setTitle(this.listName);
@@ -129,7 +127,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
                 this,
                 new SwitchLambda(this, 1));
 
-        RecyclerView recyclerView2 = (RecyclerView) ((ContentNumbersListEditBinding) binding.y).recyclerView;
+        RecyclerView recyclerView2 = ((ContentNumbersListEditBinding) binding.content).recyclerView;
         recyclerView2.setLayoutManager(new LinearLayoutManager(this));
         recyclerView2.addItemDecoration(new DividerItemDecoration(recyclerView2.getContext(), DividerItemDecoration.VERTICAL));
         // The adapter is attached before any collection starts, so emitted items have a target.
@@ -138,7 +136,7 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         CollectEditFlow collectNumbersFlow = new CollectEditFlow(this, null);
         // Collection runs in the lifecycle scope and stops when the activity is destroyed.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r_2(lifecycleScope, collectNumbersFlow, null));
+        lifecycleScope.launchWhenStarted(collectNumbersFlow);
 
         // Load the numbers of this list in the view model's scope
         NumbersListViewModel viewModel = (NumbersListViewModel) this.viewModel$delegate.getValue();
@@ -147,10 +145,10 @@ public final class ActivityNumbersListEdit extends AppCompatActivity {
         // cleared, not on every activity recreation. A missing extra loads list 0.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListNumbersLoader(viewModel, listId, null));
 
-        ExtendedFloatingActionButton fab2 = (ExtendedFloatingActionButton) ((ContentNumbersListEditBinding) binding.y).fab;
+        ExtendedFloatingActionButton fab2 = ((ContentNumbersListEditBinding) binding.content).fab;
         fab2.setOnClickListener(new NumbersEditClickListener(this, 1));
 
-        FrameLayout adContainer = (FrameLayout) ((ContentNumbersListEditBinding) binding.y).adViewContainer;
+        FrameLayout adContainer = ((ContentNumbersListEditBinding) binding.content).adViewContainer;
 
         adContainer.setVisibility(View.VISIBLE);
 

@@ -30,6 +30,8 @@ import databinding.ActivityInAppPurchaseBinding;
 
 import java.util.concurrent.TimeUnit;
 
+import listeners.SystemBarsInsetsListener;
+
 import ui.PurchaseCallback;
 import app.ui.PurchaseClickListener;
 
@@ -121,7 +123,7 @@ public final class InAppPurchaseActivity extends AppCompatActivity {
             this.binding = new ActivityInAppPurchaseBinding(root, imageView, optionOneButton, optionTwoButton,
                     optionThreeButton, rewardedVideoCard, cardView, descriptionText, textView);
             setContentView(root);
-            P.h_2 insetsListener = new P.h_2(9);
+            SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener(9);
             ViewCompat.setOnApplyWindowInsetsListener(this.binding.rootView, insetsListener);
             TimeUnit timeUnit = TimeUnit.MINUTES;
             // Read only to initialize the class.

@@ -1,17 +1,15 @@
 // Minimal type for the material SwipeDismissBehavior internals copied into app/swipe/SwipeDismissDragCallback.java.
-package androidx.lifecycle;
+package app.swipe;
 
 import android.view.View;
 
-import app.swipe.SwipeDismissBehavior;
-
 /** Keeps a settling swipe moving each frame; when it stops on a dismissal, tells the listener. */
-public final class b0_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     private final SwipeDismissBehavior behavior;
     private final View view;
     private final boolean dismiss;
 
-    public b0_2(SwipeDismissBehavior behavior, View view, boolean dismiss) {
+    public SettleRunnable(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;

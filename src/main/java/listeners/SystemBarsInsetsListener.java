@@ -1,4 +1,4 @@
-package P;
+package listeners;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Edge-to-edge insets listener (kinds 7, 8, 9 alike): pads the view by the system bars. */
-public final class h_2 implements OnApplyWindowInsetsListener {
+public final class SystemBarsInsetsListener implements OnApplyWindowInsetsListener {
     public final int kind;
 
-    public h_2(int kind) {
+    public SystemBarsInsetsListener(int kind) {
         this.kind = kind;
     }
 
