@@ -1,15 +1,16 @@
 package activity.result;
 
-import v4.v0_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * Holds its two constructor values, which cannot be changed afterwards.
  */
 public final class f_2 {
-    public final c_2 a;
-    public final v0_2 b;
+    public final ActivityResultCallback a;
+    public final ActivityResultContract b;
 
-    public f_2(c_2 a, v0_2 b) {
+    public f_2(ActivityResultCallback a, ActivityResultContract b) {
         this.a = a;
         this.b = b;
     }

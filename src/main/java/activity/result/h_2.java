@@ -1,10 +1,12 @@
 package activity.result;
 
-import B5.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
 
-public final class h_2 extends C5.h_2 implements a_2 {
+public final class h_2 extends Lambda<Object> implements Function0<Object> {
     /**
-     * Shared single instance; the constructor argument goes straight to C5.h_2.
+     * Shared single instance; the constructor argument (the arity) goes straight to Lambda.
      */
     public static final h_2 x = new h_2(0);
 
@@ -16,8 +18,8 @@ public final class h_2 extends C5.h_2 implements a_2 {
      * The largest result is 2147418111 + 65536 = 2147483647, so the sum never overflows.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Random value from 65536 up to Integer.MAX_VALUE
-        return E5.d_2.x.a().nextInt(2147418112) + 65536;
+        return Random.Default.nextInt(2147418112) + 65536;
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import B5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import h0.u_2;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Source must be a PermissionDialogFragment for kinds 0 and 1; any other kind returns source cast
  * to n6.a_2.
  */
-public final class ValueProvider implements a_2 {
+public final class ValueProvider implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -23,7 +23,7 @@ public final class ValueProvider implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         Object source = this.source;
         switch (kind) {
