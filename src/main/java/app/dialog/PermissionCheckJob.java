@@ -21,7 +21,7 @@ import util.CallPermissions;
 import w5.g_2;
 
 /**
- * Re-checks the permissions named in the host's arguments and calls R(false, false) on the host
+ * Re-checks the permissions named in the host's arguments and dismisses the host
  * once they are granted.
  */
 public final class PermissionCheckJob extends g_2 implements p_2 {
@@ -46,33 +46,33 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
     @Override
     public final Object o(Object result) {
         ResultKt.throwOnFailure(result);
-        // The single type and the list are both checked; when both are set, R(false, false) can be
+        // The single type and the list are both checked; when both are set, dismiss() can be
         // called twice.
         PermissionType permissionType = (PermissionType) this.host.permissionType.getValue();
         if (permissionType != null) {
             switch (permissionType.ordinal()) {
                 case 0:
-                    if (EasyPermissions.hasPermissions(this.host.i(), CallPermissions.requiredPermissions())) {
-                        this.host.R(false, false);
+                    if (EasyPermissions.hasPermissions(this.host.getContext(), CallPermissions.requiredPermissions())) {
+                        this.host.dismiss();
                     }
 
                     break;
                 case 1:
-                    if (Settings.canDrawOverlays(this.host.i())) {
-                        this.host.R(false, false);
+                    if (Settings.canDrawOverlays(this.host.getContext())) {
+                        this.host.dismiss();
                     }
 
                     break;
                 case 2:
                     Log.e("askdjkjds", "SELF_CHECK");
-                    if (PermissionChecks.hasAllPermissions(this.host.i())) {
+                    if (PermissionChecks.hasAllPermissions(this.host.getContext())) {
                         Log.e("askdjkjds", "hasAllPermissions");
-                        this.host.R(false, false);
+                        this.host.dismiss();
                     }
             }
         }
 
-        // An empty list leaves hasAll true, so R(false, false) is called.
+        // An empty list leaves hasAll true, so the host is dismissed.
         List<PermissionType> permissionsList = (List) this.host.permissionsList.getValue();
         if (permissionsList != null) {
             boolean hasAll = true;
@@ -80,13 +80,13 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
             for (PermissionType type : permissionsList) {
                 switch (type.ordinal()) {
                     case 0:
-                        if (!EasyPermissions.hasPermissions(this.host.i(), CallPermissions.requiredPermissions())) {
+                        if (!EasyPermissions.hasPermissions(this.host.getContext(), CallPermissions.requiredPermissions())) {
                             hasAll = false;
                         }
 
                         break;
                     case 1:
-                        if (!Settings.canDrawOverlays(this.host.i())) {
+                        if (!Settings.canDrawOverlays(this.host.getContext())) {
                             hasAll = false;
                         }
 
@@ -99,7 +99,7 @@ public final class PermissionCheckJob extends g_2 implements p_2 {
             }
 
             if (hasAll) {
-                this.host.R(false, false);
+                this.host.dismiss();
             }
         }
 

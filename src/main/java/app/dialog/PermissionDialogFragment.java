@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.auto.redial.R;
-import h0.U_2;
-import h0.u_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.permission.PermissionFragment;
 
-public final class PermissionDialogFragment extends u_2 {
+public final class PermissionDialogFragment extends DialogFragment {
     public static final int Companion;
     public final Lazy permissionsList;
     public final Lazy permissionType;
@@ -44,8 +44,8 @@ public final class PermissionDialogFragment extends u_2 {
     }
 
     @Override
-    public final void C() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
         Log.e("askdjkjds", "onResume");
         // Every call starts a new PermissionCheckJob, so the permission state is checked again
         // each time.
@@ -54,19 +54,19 @@ public final class PermissionDialogFragment extends u_2 {
     }
 
     @Override
-    public final int S() {
+    public final int getTheme() {
         return R.style.Theme_App_PermissionDialog;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_permission, container, false);
     }
 
     @Override
-    public final void E() {
-        super.E();
-        Dialog dialog = this.E0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -77,15 +77,14 @@ public final class PermissionDialogFragment extends u_2 {
     }
 
     @Override
-    public final void G(View view) {
-        Bundle bundle = this.C;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle bundle = getArguments();
         Fragment fragment = new PermissionFragment();
         // PermissionFragment is added under the tag "permission_fragment", with this fragment's
         // arguments bundle handed to setArguments.
         fragment.setArguments(bundle);
-        U_2 fragmentManager = this.g();
-        h0.a_2 transaction = new h0.a_2(fragmentManager);
-        transaction.e(R.id.permission_fragment_container, fragment, "permission_fragment", 2);
-        transaction.d(false);
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.permission_fragment_container, fragment, "permission_fragment");
+        transaction.commit();
     }
 }

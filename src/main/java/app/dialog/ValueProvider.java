@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import kotlin.jvm.functions.Function0;
 
-import h0.u_2;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -28,9 +26,9 @@ public final class ValueProvider implements Function0<Object> {
         Object source = this.source;
         switch (kind) {
             case 0: {
-                u_2 fragment = (PermissionDialogFragment) source;
+                PermissionDialogFragment fragment = (PermissionDialogFragment) source;
                 int companion = PermissionDialogFragment.Companion;
-                Bundle arguments = fragment.C;
+                Bundle arguments = fragment.getArguments();
                 Serializable value;
                 if (arguments != null) {
                     value = arguments.getSerializable("show_for_list");
@@ -43,9 +41,9 @@ public final class ValueProvider implements Function0<Object> {
             }
             // Kind 1 reads the single "show_for" type.
             case 1: {
-                u_2 fragment = (PermissionDialogFragment) source;
+                PermissionDialogFragment fragment = (PermissionDialogFragment) source;
                 int companion = PermissionDialogFragment.Companion;
-                Bundle arguments = fragment.C;
+                Bundle arguments = fragment.getArguments();
                 Serializable value;
                 if (arguments != null) {
                     value = arguments.getSerializable("show_for");
