@@ -3,7 +3,6 @@ package app.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
-
 import dragging.DragCallbackBase;
 
 import viewcompat.ViewHelpers;
